@@ -1,0 +1,26 @@
+package com.lorsatia.app.oasis;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lorsatia.app.oasis.model.Product;
+
+class AboutUsSpinnerListener implements AdapterView.OnItemSelectedListener {
+    final AboutUsMainActivity activity;
+
+    AboutUsSpinnerListener(AboutUsMainActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+        if (pos != 0) {
+            activity.selectedBranch = (Product) activity.branchList.get(pos);
+            activity.showBranchInfo();
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.lorsatia.app.oasis;
+
+import android.graphics.Point;
+import android.util.Log;
+import android.view.Display;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+class BannerImageListener implements com.a.b.a.u {
+
+    final LandingBannerCallback parent;
+
+    BannerImageListener(final LandingBannerCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void a(final com.a.b.a.t response, boolean isImmediate) {
+        if (response.a() != null) {
+            ImageView imageView = new ImageView(parent.activity.getBaseContext());
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+            imageView.setImageBitmap(response.a());
+            imageView.setAdjustViewBounds(false);
+            imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+
+            Display display = parent.activity.getWindowManager().getDefaultDisplay();
+            Point point = new Point();
+            display.getSize(point);
+            int screenWidth = point.x;
+
+            ViewGroup.LayoutParams params = parent.activity.viewFlipper.getLayoutParams();
+            params.width = screenWidth;
+            params.height = screenWidth; // 1 : 1 比例 , 將 height 跟 width 設定的值相同
+            parent.activity.viewFlipper.setLayoutParams(params);
+            parent.activity.viewFlipper.addView(imageView);
+        } else {
+            Log.d(LandingActivity.TAG, "Download image is null");
+        }
+    }
+
+    @Override
+    public void a(final com.a.b.ab error) {
+        Log.e(LandingActivity.TAG, "Image Load Error: " + error.getMessage());
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorsatia.app.oasis;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lorsatia.app.oasis.model.Device;
+
+class BookingDeleteClickListener implements View.OnClickListener {
+	final BookingListAdapter adapter;
+	final Device booking;
+	
+	BookingDeleteClickListener(BookingListAdapter adapter, Device booking) {
+		this.adapter = adapter;
+		this.booking = booking;
+	}
+	
+	@Override
+	public void onClick(View view) {
+		Intent intent = new Intent(adapter.activity, MyBookingCancelActivity.class);
+		intent.putExtra("BOOKING", booking);
+		adapter.activity.startActivity(intent);
+	}
+}

@@ -1,0 +1,65 @@
+package com.lorsatia.app.oasis;
+
+import android.widget.ListView;
+
+import com.a.b.ab;
+import com.app.wo.prod.R;
+import com.lorsatia.app.oasis.config.MasterData;
+import com.lorsatia.app.oasis.model.Device;
+import com.lorsatia.app.oasis.net.ResponseCallback;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class BookingListResponseListener implements ResponseCallback {
+	final MyBookingMainActivity activity;
+	final ArrayList bookings;
+	
+	BookingListResponseListener(MyBookingMainActivity activity, ArrayList bookings) {
+		this.activity = activity;
+		this.bookings = bookings;
+	}
+	
+	@Override
+	public void onError(ab error) {
+		error.printStackTrace();
+	}
+	
+	@Override
+	public void onSuccess(String result) {
+		if (result != null) {
+			try {
+				JSONArray json = new JSONArray(result);
+				JSONObject jsonObj;
+				
+				if (json != null) {
+					for (int i = 0; i < json.length(); i++) {
+						jsonObj = (JSONObject) json.get(i);
+						Device booking = new Device();
+						booking.setDeviceId(jsonObj.getString("reserve_id"));
+						booking.setModel(jsonObj.getString("brand_id"));
+						booking.setOsVersion(jsonObj.getString("member_id"));
+						booking.setEnabled(jsonObj.getBoolean("reserved_by_app"));
+						booking.setManufacturer(jsonObj.getString("t_type"));
+						booking.setAppVersion((jsonObj.getString("shop_code")));
+						booking.setPlatform(MasterData.dateFormat.format(MasterData.dateTimeSecondsFormat.parse(jsonObj.getString("book_date"))));
+						booking.setPushToken(jsonObj.getString("start_time"));
+						booking.setLocale(jsonObj.getString("end_time"));
+						bookings.add(booking);
+					}
+					
+					Collections.sort(bookings, new BookingDateComparator(this));
+					
+					activity.bookingList = (ListView) activity.findViewById(R.id.listView);
+					activity.bookingList.setAdapter(new BookingListAdapter(activity, activity, R.layout.my_booking_main_list, bookings));
+					activity.bookingList.setOnItemClickListener(new BookingItemClickListener(this));
+				} 
+			} catch (Exception error) {
+				error.printStackTrace();
+			}
+		}
+	}
+}

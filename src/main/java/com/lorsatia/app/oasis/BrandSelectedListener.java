@@ -1,0 +1,77 @@
+package com.lorsatia.app.oasis;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.app.wo.prod.R;
+import com.lorsatia.app.oasis.config.MasterData;
+import com.lorsatia.app.oasis.model.Product;
+import com.lorsatia.app.oasis.model.Session;
+import com.lorsatia.app.oasis.util.AppPreferences;
+
+class BrandSelectedListener implements AdapterView.OnItemSelectedListener {
+
+    final BookingMainActivity activity;
+
+    BrandSelectedListener(BookingMainActivity activityRef) {
+        activity = activityRef;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+
+        activity.locationSpinner.setAdapter(null);
+        activity.treatmentSpinner.setAdapter(null);
+        activity.timeslotSpinner.setAdapter(null);
+        activity.locations.clear();
+        activity.treatments.clear();
+        activity.timeslots.clear();
+
+        // ignore when position is 0 (which is the "please select" option)
+        if (position != 0) {
+            int count = 0;
+            activity.locations.add(null);
+            for (String productKey : MasterData.branches.keySet()) {
+                Product branch = MasterData.branches.get(productKey);
+                if (branch.getId().equals(activity.brands.get(position).getName()) && branch.getName().equals(activity.brandBranches.get(activity.brands.get(position)).getShop())) {
+                    activity.locations.add(branch);
+                }
+            }
+            String[] locations = new String[activity.locations.size()];
+            for (Product branch : activity.locations) {
+                if (branch == null) {
+                    locations[count] = activity.getResources().getString(R.string.choose_location_dropdown_name);
+                } else {
+                    locations[count] = AppPreferences.getPreference("LOCALE_SETTING").equals("en") ? branch.getPrice() : branch.getStock();
+                }
+                count++;
+            }
+            activity.locationSpinner.setAdapter(new SpinnerRowAdapter(activity, activity, R.layout.spinner_rows, locations));
+
+            // for treatment
+            count = 0;
+            activity.treatments.add(null);
+            for (Object treatmentKey : MasterData.treatments.keySet()) {
+                Session session = MasterData.treatments.get(treatmentKey);
+                if (session.getToken().equals(activity.brands.get(position).getName())) {
+                    activity.treatments.add(session);
+                }
+            }
+            String[] treatments = new String[activity.treatments.size()];
+            for (Session session : activity.treatments) {
+                if (session == null) {
+                    treatments[count] = activity.getResources().getString(R.string.choose_treatement_dropdown_name);
+                } else {
+                    treatments[count] = AppPreferences.getPreference("LOCALE_SETTING").equals("en") ? session.getRefreshToken() : session.getExpiry();
+                }
+                count++;
+            }
+            activity.treatmentSpinner.setAdapter(new SpinnerRowAdapter(activity, activity, R.layout.spinner_rows, treatments));
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

@@ -1,0 +1,110 @@
+package com.lorsatia.app.oasis;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+import com.app.wo.prod.R;
+import com.lorsatia.app.oasis.gcm.NotificationHelper;
+import com.lorsatia.app.oasis.model.UserProfile;
+import com.lorsatia.app.oasis.net.WebServicesManager;
+import com.lorsatia.app.oasis.session.SessionManager;
+import com.lorsatia.app.oasis.util.ActionCallback;
+import com.lorsatia.app.oasis.util.AppPreferences;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+class CancelNotifyCallback implements ActionCallback {
+	final CancelBookingResponseListener controller;
+	
+	CancelNotifyCallback(CancelBookingResponseListener controller) {
+		this.controller = controller;
+	}
+	
+	@Override
+	public void onDone() {
+		final Map<String, String> data;
+		String messageEn = "";
+		String messageZh = "";
+		String treatmentEn = "";
+		String treatmentZh = "";
+		
+		// The message is needed in both languages; the one not currently active is read through a Resources object built for the other locale
+		if (AppPreferences.getValue("LOCALE_SETTING").equals("en")) {
+			messageEn = controller.parent.activity.getResources().getString(R.string.alert_message_070);
+			treatmentEn = controller.parent.activity.getResources().getString(R.string.mybooking_main_other_label_name);
+			Configuration conf = new Configuration(controller.parent.activity.getResources().getConfiguration());
+			conf.locale = new Locale("zh");
+			DisplayMetrics metrics = new DisplayMetrics();
+			controller.parent.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+			Resources resources = new Resources(controller.parent.activity.getAssets(), metrics, conf);
+			messageZh = resources.getString(R.string.alert_message_070);
+			treatmentZh = resources.getString(R.string.mybooking_main_other_label_name);
+		} else {
+			messageZh = controller.parent.activity.getResources().getString(R.string.alert_message_070);
+			treatmentZh = controller.parent.activity.getResources().getString(R.string.mybooking_main_other_label_name);
+			Configuration conf = new Configuration(controller.parent.activity.getResources().getConfiguration());
+			conf.locale = new Locale("en");
+			DisplayMetrics metrics = new DisplayMetrics();
+			controller.parent.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+			Resources resources = new Resources(controller.parent.activity.getAssets(), metrics, conf);
+			messageEn = resources.getString(R.string.alert_message_070);
+			treatmentEn = resources.getString(R.string.mybooking_main_other_label_name);	
+		}
+		
+		data = new HashMap<String, String>();
+		data.put("branch_id", controller.parent.booking.getAppVersion());
+		
+		messageEn = messageEn.replace("[BRAND]", controller.parent.brand.getCode());
+		messageEn = messageEn.replace("[MEMBERID]", controller.parent.booking.getOsVersion());
+		messageEn = messageEn.replace("[SHOP]", controller.parent.shop.getShopNameEn());
+		
+		if (controller.parent.booking.getManufacturer() == null) {
+			messageEn = messageEn.replace("[TREATMENT]", treatmentEn);
+		} else if (controller.parent.booking.getManufacturer().equals("") || controller.parent.booking.getManufacturer().equals("null") || controller.parent.booking.getManufacturer().equals("--")) {
+			messageEn = messageEn.replace("[TREATMENT]", treatmentEn);
+		} else {	
+			messageEn = messageEn.replace("[TREATMENT]", controller.parent.treatment.getRefreshToken());
+		}
+	
+		messageEn = messageEn.replace("[DATE]", controller.parent.booking.getPlatform());
+		messageEn = messageEn.replace("[STARTTIME]", controller.parent.booking.getPushToken());
+		messageEn = messageEn.replace("[ENDTIME]", controller.parent.booking.getLocale());
+		
+		messageZh = messageZh.replace("[BRAND]", controller.parent.brand.getLogo());
+		messageZh = messageZh.replace("[MEMBERID]", controller.parent.booking.getOsVersion());
+		messageZh = messageZh.replace("[SHOP]", controller.parent.shop.getShopNameZh());
+		
+		if (controller.parent.booking.getManufacturer() == null) {
+			messageZh = messageZh.replace("[TREATMENT]", treatmentZh);
+		} else if (controller.parent.booking.getManufacturer().equals("") || controller.parent.booking.getManufacturer().equals("null") || controller.parent.booking.getManufacturer().equals("--")) {
+			messageZh = messageZh.replace("[TREATMENT]", treatmentZh);
+		} else {
+			messageZh = messageZh.replace("[TREATMENT]", controller.parent.treatment.getExpiry());
+		}
+		
+		messageZh = messageZh.replace("[DATE]", controller.parent.booking.getPlatform());
+		messageZh = messageZh.replace("[STARTTIME]", controller.parent.booking.getPushToken());
+		messageZh = messageZh.replace("[ENDTIME]", controller.parent.booking.getLocale());
+
+		data.put("message_en", messageEn);
+		data.put("message_tc", messageZh);
+		data.put("language", "en_us");
+		WebServicesManager.postFormRequestOptional(controller.parent.activity, "http://api.booking-host.example/api/pushAdmin", data, new PushResponseListener(this), false);
+		
+		final UserProfile user = SessionManager.getInstance().getUserProfile();
+		
+		// The local notification omits the member ID part of the message
+		if (AppPreferences.getValue("LOCALE_SETTING").equals("en")) {
+			messageEn = messageEn.replace(", Member ID:" + controller.parent.booking.getOsVersion(), "");
+			NotificationHelper.showNotification(controller.parent.activity, user.getUsername(), messageEn);
+		} else {
+			messageZh = messageZh.replace(", 會員ID:" + controller.parent.booking.getOsVersion(), "");
+			NotificationHelper.showNotification(controller.parent.activity, user.getUsername(), messageZh);
+		}
+		
+		controller.parent.activity.finish();
+	}
+}

@@ -1,0 +1,26 @@
+package com.lorsatia.app.oasis;
+
+import android.view.View;
+
+import com.lorsatia.app.oasis.model.Brand;
+
+class CarouselNextListener implements View.OnClickListener {
+	final AboutUsMainActivity activity;
+	
+	CarouselNextListener(AboutUsMainActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View view) {
+		if (activity.selectedBrandIndex == activity.brandList.size() - 1) {
+			activity.selectedBrandIndex = 0;
+			activity.selectedBrand = (Brand) activity.brandList.get(activity.selectedBrandIndex);
+			activity.populateBranchSpinner();
+		} else {
+			activity.selectedBrandIndex = activity.selectedBrandIndex + 1;
+			activity.selectedBrand = (Brand) activity.brandList.get(activity.selectedBrandIndex);
+			activity.populateBranchSpinner();
+		}
+	}
+}

@@ -1,0 +1,62 @@
+package com.lorsatia.app.oasis;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.view.View;
+
+import com.lorsatia.app.oasis.model.UserProfile;
+import com.lorsatia.app.oasis.net.WebServicesManager;
+import com.lorsatia.app.oasis.util.AppPreferences;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Switches the app to English, saves the choice, syncs it to the server for a logged-in user and
+ * restarts.
+ */
+class EnglishLanguageClickListener implements View.OnClickListener {
+  final SettingLanguageActivity activity;
+  final String languageCode;
+  final UserProfile user;
+  
+  EnglishLanguageClickListener(SettingLanguageActivity setup, String code, UserProfile userProfile) {
+    this.activity = setup;
+    this.languageCode = code;
+    this.user = userProfile;
+  }
+  
+  @Override
+  public void onClick(View v) {
+    // When English is already the current code, the tap does nothing.
+    if (!languageCode.equals("en")) {
+      Locale locale = new Locale("en");
+      Locale.setDefault(locale);
+      Configuration config = new Configuration();
+      config.locale = locale;
+      // Updates the base context's resources so strings loaded afterwards come out in English.
+      activity.getBaseContext().getResources().updateConfiguration(config, activity.getBaseContext().getResources().getDisplayMetrics());
+      // Persists the choice so it survives a restart; other screens read "LOCALE_SETTING".
+      AppPreferences.setPreference("LOCALE_SETTING", "en");
+
+      // Update the language in CMS
+      if (user != null) {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("username", user.getUsername());
+        params.put("language", "en_us");
+        // The server expects "en_us", not the local code "en".
+        WebServicesManager.postFormRequest(activity, "https://cms.example/api/updateUser", params, new EnglishLanguageUpdateListener(this));
+      }
+
+      // Restart from the landing page
+      Intent intent = new Intent(activity,
+          LandingActivity.class);
+      // These flags clear the back stack so no screen stays in the old language.
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+          | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+      activity.finish();
+      activity.startActivity(intent);
+    }
+  }
+}

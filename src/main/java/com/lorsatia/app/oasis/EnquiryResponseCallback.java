@@ -1,0 +1,60 @@
+package com.lorsatia.app.oasis;
+
+import com.a.b.ab;
+import com.app.wo.prod.R;
+import com.lorsatia.app.oasis.net.ResponseCallback;
+import com.lorsatia.app.oasis.util.DialogHelper;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the enquiry reply; transport errors and parse failures are only printed, with no dialog
+ * shown.
+ */
+class EnquiryResponseCallback implements ResponseCallback
+{
+	final EnquirySubmitListener owner;
+	
+	EnquiryResponseCallback(EnquirySubmitListener dfn)
+	{
+		owner = dfn;
+	}
+	
+	@Override
+    public void onError(ab error) 
+    {
+        error.printStackTrace();
+    }
+
+    @Override
+    public void onSuccess(String response) 
+    {
+    	try 
+        {
+    		JSONObject jsonObj = new JSONObject(response);
+            
+            // A missing "success" key throws and lands in the catch, so the user sees nothing.
+            if(jsonObj.getString("success").equals("true"))
+            {
+                DialogHelper.createDialog(owner.activity, owner.activity.getResources().getString(R.string.dialog_alert), owner.activity.getResources().getString(R.string.alert_message_043)).show();
+                
+                //clear values
+                owner.brandSpinner.setSelection(0);
+                owner.nameField.setText("");
+                owner.emailField.setText("");
+                owner.phoneField.setText("");
+                owner.contentField.setText("");
+                
+            }
+            else
+            {
+                DialogHelper.createDialog(owner.activity, owner.activity.getResources().getString(R.string.dialog_alert), owner.activity.getResources().getString(R.string.alert_message_044)).show();
+            }
+    		
+        } 
+        catch (Exception e) 
+        {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.lorsatia.app.oasis;
+
+import android.util.Log;
+
+import com.google.a.j;
+import com.lorsatia.app.oasis.net.WebServicesManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+class FacebookGraphCallback implements com.facebook.al {
+
+    final FacebookLoginCallback parent;
+
+    FacebookGraphCallback(final FacebookLoginCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void a(JSONObject json, com.facebook.au response) {
+        Log.d("FB", "complete");
+        Log.d("FB", json.optString("id"));
+        Log.d("FB", json.optString("email"));
+
+        parent.activity.member.setFacebookId(json.optString("id"));
+        parent.activity.member.setProfilePic("https://graph.facebook.com/" + parent.activity.member.getFacebookId() + "/picture?type=large");
+        parent.activity.member.setEmail(json.optString("email"));
+        parent.activity.member.setFirstName(json.optString("first_name"));
+        parent.activity.member.setLastName(json.optString("last_name"));
+
+        if (json.optString("gender").equals("male")) {
+            parent.activity.member.setSex("0");
+        } else {
+            parent.activity.member.setSex("1");
+        }
+
+        Map params = new HashMap();
+        params.put("fbmail", parent.activity.member.getEmail());
+        params.put("facebookId", parent.activity.member.getFacebookId());
+
+        j gson = new j();
+        WebServicesManager.postFormRequest(parent.activity, "http://salon-app.example/api/checkfbmail",
+                params, new CheckFacebookMailCallback(this, params, gson));
+    }
+}

@@ -1,0 +1,35 @@
+package com.lorsatia.app.oasis;
+
+import android.util.Log;
+
+import com.a.b.ab;
+import com.lorsatia.app.oasis.base.MyApplication;
+import com.lorsatia.app.oasis.net.ResponseCallback;
+
+import org.json.JSONObject;
+
+class ForgotPasswordLoginCallback implements ResponseCallback {
+    final ForgotPasswordActivity activity;
+
+    ForgotPasswordLoginCallback(ForgotPasswordActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onError(ab error) {
+        Log.d("ForgotPasswordActivity", "Fail to download login background image");
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        try {
+            JSONObject masterObject = new JSONObject(result);
+            String imageLink = masterObject.getString("image");
+            if (imageLink != null) {
+                String fixedLink    = imageLink.replaceAll("\\\\", "");
+                MyApplication.getInstance().getImageLoader().a(fixedLink, new ForgotPasswordImageCallback(this));
+            }
+        } catch (Exception e) {
+            Log.d("ForgotPasswordActivity", "Fail to download login background image");
+        }
+    }
+}

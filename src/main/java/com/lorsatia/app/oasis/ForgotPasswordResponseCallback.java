@@ -1,0 +1,62 @@
+package com.lorsatia.app.oasis;
+
+import android.util.Log;
+
+import com.a.b.ab;
+import com.app.wo.prod.R;
+import com.lorsatia.app.oasis.net.ResponseCallback;
+import com.lorsatia.app.oasis.util.DialogHelper;
+
+import org.json.JSONObject;
+
+/**
+ * Maps the forgot-password reply to dialogs; an HTTP 400 gets its own message, any other failure a
+ * generic error.
+ */
+class ForgotPasswordResponseCallback implements ResponseCallback
+{
+	final ForgotPasswordClickListener2 owner;
+	
+	ForgotPasswordResponseCallback(ForgotPasswordClickListener2 dfn)
+	{
+		owner = dfn;
+	}
+	
+	@Override
+	public void onError(ab error) 
+	{				
+        // error.a.a is compared with HTTP status 400; any other value falls to the generic error
+        // dialog.
+        if(error.a.a == 400)
+		{
+        	DialogHelper.createDialog(owner.activity, owner.activity.getResources().getString(R.string.dialog_alert), owner.activity.getResources().getString(R.string.alert_message_007)).show();
+		}
+		else
+		{
+			DialogHelper.createDialog(owner.activity, owner.activity.getResources().getString(R.string.dialog_error), owner.activity.getResources().getString(R.string.alert_message_000)).show();
+		}
+	}
+
+	@Override
+	public void onSuccess(String response) 
+	{	
+		try 
+        {
+			JSONObject jsonObj = new JSONObject(response);
+
+            if(jsonObj.getString("success").equals("true"))
+            {
+            	DialogHelper.createDialog(owner.activity, owner.activity.getResources().getString(R.string.dialog_alert), owner.activity.getResources().getString(R.string.alert_message_005)).show();
+            }
+            else if(jsonObj.getString("success").equals("false"))
+            {
+            	DialogHelper.createDialog(owner.activity, owner.activity.getResources().getString(R.string.dialog_alert), owner.activity.getResources().getString(R.string.alert_message_006)).show();
+            }	
+        } 
+		catch (Exception e) 
+		{
+			// Parse failures are only logged, so the user gets no feedback.
+			Log.d("ForgotPasswordActivity", e.getMessage());
+		}
+	}
+}

@@ -1,0 +1,57 @@
+package com.lorsatia.app.oasis;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.app.wo.prod.R;
+import com.e.a.ak;
+import com.lorsatia.app.oasis.config.MasterData;
+import com.lorsatia.app.oasis.model.Post;
+
+import java.util.ArrayList;
+
+class RedemptionHistoryAdapter extends ArrayAdapter {
+
+	Context context;
+	int layoutId;
+	final RedemptionHistoryActivity activity;
+
+	public RedemptionHistoryAdapter(RedemptionHistoryActivity activity, Context context, int layoutId, ArrayList data) {
+		super(context, layoutId, data);
+		this.activity = activity;
+		this.context = context;
+		this.layoutId = layoutId;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		final Post post = (Post) getItem(position);
+
+		if (convertView == null) {
+			 convertView = LayoutInflater.from(context).inflate(layoutId, null);
+		}
+
+		TextView titleTextView = (TextView) convertView.findViewById(R.id.title);
+		TextView expriedDateTextView = (TextView) convertView.findViewById(R.id.expiredDate);
+		ImageView p = (ImageView) convertView.findViewById(R.id.imageView1);
+
+		// tinted side frame image
+		ImageView iv_frame = (ImageView) convertView.findViewById(R.id.imageView22);
+		iv_frame.setColorFilter(Color.argb(243, 51, 204, 204));
+		ak.a(activity).a(R.drawable.image_side_frame).a(320, 320).b()
+		.a(iv_frame);
+
+		titleTextView.setText(post.getDescription());
+		expriedDateTextView.setText(MasterData.dateTimeFormat.format(post.getEndDate()));
+
+		ak.a(activity).a(post.getImage()).a(p);
+
+		return convertView;
+	}
+}

@@ -1,0 +1,62 @@
+package com.lorsatia.app.oasis;
+
+import android.widget.ListView;
+
+import com.a.b.ab;
+import com.app.wo.prod.R;
+import com.lorsatia.app.oasis.config.MasterData;
+import com.lorsatia.app.oasis.model.Post;
+import com.lorsatia.app.oasis.net.ResponseCallback;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class RedemptionHistoryResponseListener implements ResponseCallback {
+	final RedemptionHistoryActivity activity;
+	final ArrayList redemptions;
+	
+	RedemptionHistoryResponseListener(RedemptionHistoryActivity activity, ArrayList redemptions) {
+		this.activity = activity;
+		this.redemptions = redemptions;
+	}
+	
+	@Override
+	public void onError(ab error) {
+		error.printStackTrace();
+	}
+
+	@Override
+	public void onSuccess(String result) {
+		if (result != null) {
+			try {
+				JSONObject json = new JSONObject(result);
+				JSONArray jsonArray;
+				JSONObject jsonObj;
+				
+				if (json != null) {
+					jsonArray = json.getJSONArray("history");
+
+					for (int i = 0; i < jsonArray.length(); i++) {
+						jsonObj = (JSONObject) jsonArray.get(i);
+						Post post = new Post();
+						post.setTitle(jsonObj.getString("redemption_id"));
+						post.setUrl(jsonObj.getString("desc"));
+						post.setBody(jsonObj.getString("image"));
+						post.setCount(Integer.parseInt(jsonObj.getString("cost")));
+						post.setDate(MasterData.dateFormat.parse(jsonObj.getString("end_date")));
+						post.setLabel(jsonObj.getString("URL"));
+						redemptions.add(post);
+					} 
+					
+					activity.listView = (ListView) activity.findViewById(R.id.listView);
+					activity.listView.setAdapter(new RedemptionHistoryAdapter(activity, activity, R.layout.redemption_history_list, redemptions));
+					activity.listView.setOnItemClickListener(new RedemptionHistoryItemClickListener(this));
+				}
+			} catch (Exception error) {
+				error.printStackTrace();
+			}
+		}
+	}
+}

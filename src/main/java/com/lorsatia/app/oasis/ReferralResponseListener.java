@@ -1,0 +1,40 @@
+package com.lorsatia.app.oasis;
+
+import android.util.Log;
+import android.widget.EditText;
+
+import com.a.b.ab;
+import com.google.a.j;
+import com.lorsatia.app.oasis.model.UserProfile;
+import com.lorsatia.app.oasis.net.ResponseCallback;
+import com.lorsatia.app.oasis.session.SessionManager;
+
+class ReferralResponseListener implements ResponseCallback {
+
+	final ReferralMainActivity activity;
+	final j json;
+	final UserProfile appUser;
+	final EditText codeView;
+	
+	ReferralResponseListener(ReferralMainActivity activity, j json, UserProfile appUser, EditText codeView) {
+		this.activity = activity;
+		this.json = json;
+		this.appUser = appUser;
+		this.codeView = codeView;
+	}
+	
+	@Override
+	public void onError(ab error) {
+	}
+
+	@Override
+	public void onSuccess(String data) {
+		if (data != null) {			
+			UserProfile user = json.a(data, UserProfile.class);	
+			appUser.setInvitationCode(user.getInvitationCode());
+			Log.d(ReferralMainActivity.logTag, "appuser = "+appUser.toString());				
+			SessionManager.getInstance().saveUser(appUser);
+			codeView.setText(appUser.getInvitationCode());
+		}
+	}
+}

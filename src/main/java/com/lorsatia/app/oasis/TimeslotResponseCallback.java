@@ -1,0 +1,52 @@
+package com.lorsatia.app.oasis;
+
+import com.a.b.ab;
+import com.app.wo.prod.R;
+import com.lorsatia.app.oasis.model.Option;
+import com.lorsatia.app.oasis.net.ResponseCallback;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class TimeslotResponseCallback implements ResponseCallback {
+
+    final BookingCalendarListener bookingCalendar;
+
+    TimeslotResponseCallback(BookingCalendarListener calendar) {
+        bookingCalendar = calendar;
+    }
+
+    @Override
+    public void onError(ab error) {
+        error.printStackTrace();
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        try {
+            int count = 0;
+            JSONArray jsonArray = new JSONArray(response);
+            bookingCalendar.activity.timeslots.add(null);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject jsonObj = (JSONObject) jsonArray.get(i);
+                Option option = new Option();
+                option.setCode(jsonObj.getString("book_date"));
+                option.setName(jsonObj.getString("start_time"));
+                option.setValue(jsonObj.getString("end_time"));
+                bookingCalendar.activity.timeslots.add(option);
+            }
+            String[] options = new String[bookingCalendar.activity.timeslots.size()];
+            for (Option opt : bookingCalendar.activity.timeslots) {
+                if (opt == null) {
+                    options[count] = bookingCalendar.activity.getResources().getString(R.string.choose_timeslot_dropdown_name);
+                } else {
+                    options[count] = opt.getName() + " - " + opt.getValue();
+                }
+                count++;
+            }
+            bookingCalendar.activity.timeslotSpinner.setAdapter(new SpinnerRowAdapter(bookingCalendar.activity, bookingCalendar.activity, R.layout.spinner_rows, options));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

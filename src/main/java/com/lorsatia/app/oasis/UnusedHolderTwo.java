@@ -1,0 +1,7 @@
+package com.lorsatia.app.oasis;
+
+/**
+ * Declares no fields or methods.
+ */
+class UnusedHolderTwo {
+}

@@ -1,0 +1,76 @@
+package com.lorsatia.app.oasis.a;
+
+import android.a.f;
+import android.content.Context;
+import android.support.v7.widget.eg;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.app.wo.prod.R;
+import com.b.a.f_2;
+import com.lorsatia.app.oasis.binding.CommentItemBinding;
+import com.lorsatia.app.oasis.comment.ItemViewHolder;
+import com.lorsatia.app.oasis.model.Coupon;
+
+import java.util.ArrayList;
+
+/**
+ * Lists coupons through data binding, loading each coupon's code as an image with a placeholder
+ * when empty.
+ */
+public class CommentAdapter extends eg<ItemViewHolder>
+{
+    Context context;
+    ArrayList<Coupon> comments;
+
+    public CommentAdapter( Context context, ArrayList<Coupon> comments)
+    {
+        this.context = context;
+        this.comments = comments;
+    }
+
+    @Override
+    public int a()
+    {
+        return this.comments.size();
+    }
+
+    @Override
+    public ItemViewHolder a( ViewGroup parent, int viewType)
+    {
+        return createViewHolder( parent, viewType);
+    }
+
+    @Override
+    public void a( ItemViewHolder holder, int position)
+    {
+        bindComment( holder, position);
+    }
+
+    public void bindComment( ItemViewHolder holder, int position)
+    {
+        CommentItemBinding bd = ( CommentItemBinding) holder.binding;
+        Coupon coupon = this.comments.get( position);
+        bd.setItem( coupon);
+
+        // An empty code shows the local comment_photo_bg drawable instead; getCode must not return
+        // null or this throws.
+        if( coupon.getCode().equals( ""))
+            f_2.b( context).a( Integer.valueOf( R.drawable.comment_photo_bg)).a( com.b.a.d.b.e_2.NONE).a( true).a( bd.photo);
+        else
+            f_2.b( context).a( coupon.getCode()).a( com.b.a.d.b.e_2.NONE).a( true).a( bd.photo);
+    }
+
+    public ItemViewHolder createViewHolder( ViewGroup parent, int viewType)
+    {
+        // The inflated binding is stored on the holder so bindComment can cast holder.binding back
+        // to CommentItemBinding.
+        CommentItemBinding binding = f.a(
+                LayoutInflater.from( parent.getContext()),
+                R.layout.mvvm_comment_item, parent, false);
+
+        ItemViewHolder vh = new ItemViewHolder( binding.e());
+        vh.setBinding( binding);
+        return vh;
+    }
+}

@@ -1,0 +1,45 @@
+package com.lorsatia.app.oasis.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.a.u;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.app.wo.prod.R;
+
+public class BaseActivity extends u {
+	
+	private static String tag = "BaseActivity";
+	protected View actionBarView;
+
+	/**
+	 * Installs custom_actionbar as the action bar's custom view and hides the default title and
+	 * home button.
+	 */
+	public void initActionBar(Context mContext) {
+
+		actionBarView = LayoutInflater.from(mContext).inflate(R.layout.custom_actionbar, null);
+		android.support.v7.a.a_2 actionBar = g();
+		
+		actionBar.c(true);
+		actionBar.a(false);
+		actionBar.b(false);
+		actionBar.a(actionBarView);
+		((Toolbar) actionBarView.getParent()).b(0, 0);
+
+		// Layouts without a back view still get a bar, just with no back handling.
+		if (actionBarView.findViewById(R.id.back) != null) {
+			actionBarView.findViewById(R.id.back).setOnClickListener(new BackClickListener(this));
+		}
+		
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+
+
+}

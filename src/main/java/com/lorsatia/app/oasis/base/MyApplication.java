@@ -1,0 +1,140 @@
+package com.lorsatia.app.oasis.base;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.a.b.a.aa;
+import com.a.b.a.n;
+import com.a.b.f;
+import com.a.b.p;
+import com.a.b.s;
+import com.app.wo.prod.R;
+import com.lorsatia.app.oasis.gcm.RegistrationIntentService;
+import com.lorsatia.app.oasis.net.RequestHelper;
+import com.lorsatia.app.oasis.util.AppPreferences;
+import com.lorsatia.app.oasis.util.BitmapCache;
+
+import java.util.Locale;
+
+public class MyApplication extends Application {
+	
+	static String tag = "MyApplication";
+
+	private n imageLoader;
+	private boolean active;
+
+	private static MyApplication instance;
+	private s requestQueue;
+
+	/**
+	 * Returns null until onCreate has run, since instance is only set there.
+	 */
+	public static synchronized MyApplication getInstance() {
+		return instance;
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		// Register the SDK kit with the application
+		c.a.a.a.f.a(this, new com.d.a.a_2());
+		// Assigned before initialize so that code it runs can reach getInstance.
+		instance = this;
+		this.initialize();
+	}
+
+	private void initialize() {
+		Locale loc = null;
+		// On first launch no LOCALE_SETTING is stored, so English is used and saved for later
+		// launches.
+		if (AppPreferences.getString("LOCALE_SETTING") != null)
+			loc = new Locale(AppPreferences.getString("LOCALE_SETTING"));
+		else {
+			loc = new Locale("en");
+			AppPreferences.putString("LOCALE_SETTING", loc.getLanguage());
+		}
+		Locale.setDefault(loc);
+		Configuration config = new Configuration();
+		config.locale = loc;
+		// Updating the base context resources makes resource lookups in this process follow the
+		// stored locale.
+		getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
+		Log.d(tag, "Locale set to " + loc.toString());
+
+		// check for google play service
+		if (RegistrationIntentService.checkPlayServices(this)) {
+			Intent intent = new Intent(this, RegistrationIntentService.class);
+			startService(intent);
+			Log.d(tag, "Start gcm registration service...");
+		} else {
+			Log.d(tag, "No Google Play service available");
+		}
+
+		// The master data download is asynchronous, so MasterData stays empty until
+		// BrandMasterCallback fills it.
+		loadMasterData();
+
+		ConnectivityManager cm = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo activeNetwork = null;
+		if (cm != null)
+			activeNetwork = cm.getActiveNetworkInfo();
+		// A missing active network only shows a toast; the download above has already been queued.
+		boolean isConnected = activeNetwork != null;
+		if (!isConnected) {
+			Toast.makeText(this, getResources().getString(R.string.alert_message_060), Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	private void loadMasterData() {
+
+		Log.d(tag, "Downloading branch master data from cms...");
+		// Download brand, branch and treatment master data and cache them in MasterData
+		RequestHelper.postFormRequestOptional(this, "https://salon-cms.example/api/getAllShopInfo", null,
+		new BrandMasterCallback(this), false);
+
+	}
+
+	/**
+	 * An empty or null tag falls back to the class tag, so every request has a tag.
+	 */
+	public void addToRequestQueue(p req, String tag) {
+		// set the default tag if tag is empty
+		req.a(TextUtils.isEmpty(tag) ? (Object) MyApplication.tag : (Object) tag);
+		// 15000 ms timeout, one retry, backoff multiplier 1, so the retry also waits 15000 ms.
+		req.a(new f(15000, 1, 1f));
+		getRequestQueue().a(req);
+	}
+
+	public void setActive(boolean active) {
+		this.active = active;
+	}
+
+	public boolean isActive() {
+		return active;
+	}
+
+	public s getRequestQueue() {
+		if (requestQueue == null) {
+			// Built lazily from the application context, so the queue does not hold an activity.
+			requestQueue = aa.a(getApplicationContext());
+		}
+
+		return requestQueue;
+	}
+
+	public n getImageLoader() {
+		// Makes sure requestQueue is non-null before the image loader is built on it.
+		getRequestQueue();
+		if (imageLoader == null) {
+			imageLoader = new n(requestQueue, new BitmapCache());
+		}
+		return this.imageLoader;
+	}
+}

@@ -1,0 +1,66 @@
+package com.lorsatia.app.oasis.content;
+
+import com.lorsatia.app.oasis.callback.LoadCallback;
+import com.lorsatia.app.oasis.config.MasterData;
+import com.lorsatia.app.oasis.model.Coupon;
+import com.lorsatia.app.oasis.net.ResponseCallback;
+
+import com.a.b.ab;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class MessageListCallback implements ResponseCallback {
+    final MessageRepository repository;
+    final LoadCallback callback;
+
+    MessageListCallback(MessageRepository repository, LoadCallback callback) {
+        this.repository = repository;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(ab error) {
+
+    }
+
+    @Override
+    public void onSuccess(String responseString) {
+        try {
+
+            JSONObject responseJson = new JSONObject(responseString);
+            JSONArray responseItems = responseJson.getJSONArray("message");
+
+            for (int i = 0; i < responseItems.length(); i++) {
+
+                JSONObject info = (JSONObject) responseItems.get(i);
+
+                Coupon coupon = new Coupon();
+                coupon.setTitle(info.getString("USERNAME"));
+                coupon.setStatus(info.getString("MESSAGE"));
+                coupon.setCode(info.getString("profilePic"));
+
+                // getString throws when the key is absent, so this check never skips the date; a
+                // missing or unparsable timestamp ends the whole loop through the catch.
+                if (!info.getString("CREATE_TIMESTAMP").equals(null)) {
+                    coupon.setExpiry(MasterData.dateTimeFormat.format(MasterData.dateTimeSecondsFormat.parse(info.getString("CREATE_TIMESTAMP"))));
+                }
+
+                // Items are appended, so a refresh relies on the repository having already cleared
+                // the list.
+                repository.messages.add(coupon);
+            }
+
+            // A page shorter than pageSize marks the end; a page of exactly pageSize items leaves
+            // one more request that returns empty.
+            if (responseItems.length() < repository.pageSize) {
+                repository.endReached = true;
+            }
+
+            // Any parse failure above skips this, so the caller is not told to update.
+            callback.onUpdate();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

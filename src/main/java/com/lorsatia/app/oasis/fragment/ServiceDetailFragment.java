@@ -1,0 +1,52 @@
+package com.lorsatia.app.oasis.fragment;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.app.wo.prod.R;
+import com.b.a.f_2;
+import com.lorsatia.app.oasis.model.Banner;
+
+public class ServiceDetailFragment extends Fragment {
+
+    private static String TAG = "ServiceDetailFragment";
+
+    private View rootView;
+    Banner service;
+
+    public static ServiceDetailFragment newInstance(Banner service) {
+        ServiceDetailFragment fragment = new ServiceDetailFragment();
+        fragment.service = service;
+
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        rootView = inflater.inflate(
+                R.layout.activity_service_detail, container, false);
+
+        ImageView photoView = (ImageView) rootView.findViewById(R.id.imageView1);
+        View closeButton = rootView.findViewById(R.id.closeButton);
+        Button shareButton = (Button) rootView.findViewById(R.id.share);
+        Button enquiryButton = (Button) rootView.findViewById(R.id.enquiry);
+
+        enquiryButton.setOnClickListener(new EnquiryClickListener(this));
+        f_2.a(this).a(service.getTitle()).d().a(photoView);
+        closeButton.setOnClickListener(new CloseClickListener(this));
+        shareButton.setOnClickListener(new ShareClickListener(this));
+
+        return rootView;
+    }
+}

@@ -1,0 +1,52 @@
+package com.lorsatia.app.oasis.fragment;
+
+import com.a.b.ab;
+import com.lorsatia.app.oasis.model.Banner;
+import com.lorsatia.app.oasis.network.ResponseListener;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class ServiceListResponseHandler implements ResponseListener {
+
+    final ServiceFragment serviceFragment;
+    ServiceListResponseHandler(ServiceFragment serviceFragment) {
+        this.serviceFragment = serviceFragment;
+    }
+
+    @Override
+    public void onError(ab error) {
+        error.printStackTrace();
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        if (response != null) {
+            try {
+                JSONObject jsonObject = new JSONObject(response);
+
+                if (jsonObject != null) {
+                    JSONArray services = jsonObject.getJSONArray("services");
+                    for (int i = 0; i < services.length(); i++) {
+
+                        JSONObject object = (JSONObject) services.get(i);
+                        Banner service = new Banner();
+
+                        service.setSummary(object.getString("title"));
+                        service.setLinkUrl(object.getString("list_image"));
+                        service.setTitle(object.getString("content_image"));
+                        service.setDate(object.getString("type"));
+                        service.setImageUrl(object.optString("enquiry_url"));
+
+                        serviceFragment.idToServices.get(service.getDate()).add(service);
+                    }
+
+                    serviceFragment.selectedItems.addAll(serviceFragment.idToServices.get(serviceFragment.indexToId.get(0)));
+                    serviceFragment.adapter.refresh();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorsatia.app.oasis.fragment;
+
+import android.content.Intent;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.lorsatia.app.oasis.TermAndConditionMainActivity;
+
+class TermsClickableSpan extends ClickableSpan {
+
+    final BookingFragment fragment;
+
+    TermsClickableSpan(BookingFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void onClick(View widget) {
+        Intent termsIntent = new Intent(fragment.getActivity(), TermAndConditionMainActivity.class);
+        fragment.startActivity(termsIntent);
+    }
+}

@@ -1,0 +1,56 @@
+package com.lorsatia.app.oasis.fragment;
+
+import com.a.b.ab;
+import com.app.wo.prod.R;
+import com.lorsatia.app.oasis.model.Option;
+import com.lorsatia.app.oasis.network.ResponseListener;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class TimeslotResponseHandler implements ResponseListener {
+
+    final BookingCalendarListener owner;
+
+    TimeslotResponseHandler(BookingCalendarListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onError(ab error) {
+        error.printStackTrace();
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        try {
+            JSONArray jsonArray = new JSONArray(response);
+
+            owner.fragment.timeslotItems.add(null);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject jsonObject = (JSONObject) jsonArray.get(i);
+
+                Option option = new Option();
+                option.setCode(jsonObject.getString("book_date"));
+                option.setName(jsonObject.getString("start_time"));
+                option.setValue(jsonObject.getString("end_time"));
+                owner.fragment.timeslotItems.add(option);
+            }
+
+            String[] originalObjects = new String[owner.fragment.timeslotItems.size()];
+            int i = 0;
+            for (Option option : owner.fragment.timeslotItems) {
+                if (option == null)
+                    originalObjects[i] = owner.fragment.getResources().getString(R.string.choose_timeslot_dropdown_name);
+                else
+                    originalObjects[i] = option.getName() + " - " + option.getValue();
+
+                i++;
+            }
+
+            owner.fragment.timeslotSpinner.setAdapter(new SpinnerRowAdapter(owner.fragment, owner.fragment.getActivity(), R.layout.spinner_rows, originalObjects));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

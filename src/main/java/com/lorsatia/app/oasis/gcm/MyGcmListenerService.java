@@ -1,0 +1,93 @@
+package com.lorsatia.app.oasis.gcm;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.bw;
+
+import com.app.wo.prod.R;
+import com.google.android.gms.gcm.GcmListenerService;
+import com.lorsatia.app.oasis.InboxMainActivity;
+import com.lorsatia.app.oasis.base.MyApplication;
+import com.lorsatia.app.oasis.config.MasterData;
+import com.lorsatia.app.oasis.database.MessageDbHelper;
+import com.lorsatia.app.oasis.model.Notification;
+import com.lorsatia.app.oasis.model.UserProfile;
+import com.lorsatia.app.oasis.session.SessionManager;
+
+import java.util.Date;
+
+public class MyGcmListenerService extends GcmListenerService {
+
+    private void showNotification(Notification notification) {
+        Intent intent = new Intent(this, InboxMainActivity.class);
+        intent.putExtra("NOTIFICATION", notification);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // Request code 0 and FLAG_ONE_SHOT mean each new notification's intent reuses the same
+        // slot and can be opened once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
+
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        bw notificationBuilder = new bw(this)
+                .a(R.drawable.logo)
+                .a("Oasis")
+                .b(notification.getBody())
+                .a(true)
+                .a(defaultSoundUri)
+                .a(pendingIntent);
+
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // A fixed ID of 0 makes each incoming message replace the previous notification instead of
+        // stacking.
+        notificationManager.notify(0 /* ID of notification */, notificationBuilder.a());
+    }
+
+    @Override
+    public void onMessageReceived(String from, Bundle data) {
+        String text = data.getString("message");
+        String url = data.getString("url");
+        android.util.Log.d("MyGcmListenerService", "receive message" + text);
+
+        Notification notification = new Notification();
+
+        MessageDbHelper dao = new MessageDbHelper(MyApplication.getInstance().getBaseContext());
+        UserProfile user = SessionManager.getInstance().getUserProfile();
+
+        // A non-empty url marks a link message; its url is stored in the recipient field and the
+        // sender field holds the kind, "url" or "text".
+        if (url != null && !url.equals("")){
+            android.util.Log.d("MyGcmListenerService", "receive url message");
+            notification.setBody(text);
+            notification.setSender("url");
+            notification.setRecipient(url);
+            // The link field holds the receipt time and createdAt holds "N"; these fields are
+            // reused with different meanings than their names.
+            notification.setLink(MasterData.dateTimeFormat.format(new Date()));
+            notification.setCreatedAt("N");
+        }else {
+            android.util.Log.d("MyGcmListenerService", "receive text message");
+            notification.setBody(text);
+            notification.setSender("text");
+            notification.setRecipient("");
+            notification.setLink(MasterData.dateTimeFormat.format(new Date()));
+            notification.setCreatedAt("N");
+        }
+
+        // Messages are stored only when a user is signed in; otherwise the notification is still
+        // shown, with no title and no stored id.
+        if (user != null) {
+
+            notification.setTitle(user.getUsername());
+
+            notification.setId((int)dao.insertMessage(notification.getTitle(), notification.getBody(), notification.getSender(),
+                    notification.getRecipient(), notification.getLink(), notification.getCreatedAt()));
+        }
+
+        showNotification(notification);
+    }
+}

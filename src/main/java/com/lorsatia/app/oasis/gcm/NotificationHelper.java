@@ -1,0 +1,61 @@
+package com.lorsatia.app.oasis.gcm;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.support.v4.app.bw;
+
+import com.app.wo.prod.R;
+import com.lorsatia.app.oasis.InboxMainActivity;
+import com.lorsatia.app.oasis.config.MasterData;
+import com.lorsatia.app.oasis.database.MessageDbHelper;
+import com.lorsatia.app.oasis.model.Notification;
+
+import java.util.Date;
+
+public class NotificationHelper {
+
+    private static String TAG = "NotificationHelper";
+
+    public static void showNotification(Context context, String title, String body) {
+        Notification notification = new Notification();
+
+        MessageDbHelper dao = new MessageDbHelper(context);
+
+        notification.setTitle(title);
+        notification.setBody(body);
+        notification.setSender("text");
+        notification.setRecipient("");
+        notification.setLink(MasterData.dateTimeFormat.format(new Date()));
+        notification.setCreatedAt("N");
+
+        // The message is stored before the intent is built so the stored id travels with the
+        // notification extra.
+        notification.setId((int) dao.insertMessage(notification.getTitle(), notification.getBody(), notification.getSender(),
+                notification.getRecipient(), notification.getLink(), notification.getCreatedAt()));
+
+        Intent intent = new Intent(context, InboxMainActivity.class);
+        intent.putExtra("NOTIFICATION", notification);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
+
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        bw notificationBuilder = new android.support.v4.app.bw(context)
+                    .a(R.drawable.logo)
+                    .a("Oasis")
+                    .b(body)
+                    .a(true)
+                    .a(defaultSoundUri)
+                    .a(pendingIntent);
+
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // ID 9999 differs from the listener's ID 0, so these notifications replace each other but
+        // not pushed ones.
+        notificationManager.notify(9999 /* ID of notification */, notificationBuilder.a());
+
+    }
+}

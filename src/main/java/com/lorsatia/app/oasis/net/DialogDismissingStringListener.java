@@ -1,0 +1,25 @@
+package com.lorsatia.app.oasis.net;
+
+import android.app.ProgressDialog;
+import android.util.Log;
+
+import com.a.b.w;
+
+/**
+ * Dismisses the dialog before logging, so a failure while logging still leaves the dialog closed.
+ */
+final class DialogDismissingStringListener implements w<String> {
+    final ProgressDialog dialog;
+    final ResponseCallback callback;
+
+    DialogDismissingStringListener(ProgressDialog dialog, ResponseCallback callback) {
+        this.dialog = dialog;
+        this.callback = callback;
+    }
+    @Override
+    public void a(String response) {
+        dialog.dismiss();
+        Log.d(WebServicesManager.TAG, "Response = "+response.toString());
+        callback.onSuccess(response.toString());
+    }
+}

@@ -1,0 +1,26 @@
+package com.lorsatia.app.oasis.net;
+
+import android.app.ProgressDialog;
+import android.util.Log;
+
+import com.a.b.ab;
+import com.a.b.v;
+
+/**
+ * Dismisses the dialog and then forwards the error to the callback.
+ */
+final class JsonObjectErrorListener implements v {
+    final ProgressDialog dialog;
+    final ResponseCallback callback;
+
+    JsonObjectErrorListener(ProgressDialog dialog, ResponseCallback callback) {
+        this.dialog = dialog;
+        this.callback = callback;
+    }
+    @Override
+    public void a(ab error) {
+        Log.d(WebServicesManager.TAG, "Error =  "+ error.getMessage());
+        dialog.dismiss();
+        callback.onError(error);
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorsatia.app.oasis.net;
+
+import android.util.Log;
+
+import com.a.b.w;
+
+/**
+ * Passes a string response to the callback with no dialog to dismiss.
+ */
+final class StringResponseListener implements w<String> {
+    final ResponseCallback callback;
+
+    StringResponseListener(ResponseCallback callback) {
+        this.callback = callback;
+    }
+    @Override
+    public void a(String response) {
+        Log.d(WebServicesManager.TAG, "Response = "+response.toString());
+        callback.onSuccess(response.toString());
+    }
+}
