@@ -80,7 +80,7 @@ class AddUserResponseListener implements ResponseCallback {
 						e.printStackTrace();
 					}
 					
-					WebServicesManager.postParsedJsonArrayRequest(parent.activity, "http://backend.example/api/mappingmember", records, 
+					WebServicesManager.postJsonArrayRequest(parent.activity, "http://backend.example/api/mappingmember", records, 
 							new AddMemberResponseListener(this));
 					
 				} else {
@@ -90,7 +90,7 @@ class AddUserResponseListener implements ResponseCallback {
 					if (!parent.activity.appUser.getInvitationCode().equals(""))
 						params.put("invitation_code", parent.activity.appUser.getInvitationCode());
 					
-					WebServicesManager.postFormRequest(parent.activity, "http://backend.example/api/addCrmMember", params, new MemberLookupResponse(this));
+					WebServicesManager.postFormRequest(parent.activity, "http://backend.example/api/addCrmMember", params, new AddMemberResponseListener(this));
 				}
 			} else {
 				DialogHelper.createAlertDialog(parent.activity, parent.activity.getResources().getString(R.string.dialog_alert), 

@@ -16,6 +16,10 @@ import com.lorsatia.app.oasis.config.MasterData;
 import com.lorsatia.app.oasis.fragment.BookingCaldroidFragment;
 import com.lorsatia.app.oasis.model.Address;
 import com.lorsatia.app.oasis.model.Brand;
+import com.lorsatia.app.oasis.model.Membership;
+import com.lorsatia.app.oasis.model.Option;
+import com.lorsatia.app.oasis.model.Product;
+import com.lorsatia.app.oasis.model.Session;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.session.SessionManager;
 import com.lorsatia.app.oasis.util.AppPreferences;
@@ -34,11 +38,11 @@ public class BookingMainActivity extends BaseActivity {
 	
 	public final Date today;
 	
-	Map brandBranches;
-	List brands = new ArrayList();
-	List locations = new ArrayList();
-	List treatments = new ArrayList();
-	List timeslots = new ArrayList();
+	Map<Brand, Membership> brandBranches;
+	List<Brand> brands = new ArrayList<Brand>();
+	List<Product> locations = new ArrayList<Product>();
+	List<Session> treatments = new ArrayList<Session>();
+	List<Option> timeslots = new ArrayList<Option>();
 	
 	public Date selectedDate;
 	UserProfile member;
@@ -51,7 +55,7 @@ public class BookingMainActivity extends BaseActivity {
 	}
 	
 	// A booking must be at least one day ahead and within the allowed months
-	private boolean isDateValid(Date selectedDate) {		
+	boolean isDateValid(Date selectedDate) {		
 		
 		Calendar cal1 = new GregorianCalendar();
 		Calendar cal2 = new GregorianCalendar();
@@ -157,7 +161,7 @@ public class BookingMainActivity extends BaseActivity {
 	    t.a();
         
         // Setup Caldroid
-        caldroidFragment.a(new CalendarDateSelectListener(this, caldroidFragment));
+        caldroidFragment.a(new BookingCalendarListener(this, caldroidFragment));
         
         // Setup Terms & Conditions
         TextView tv = (TextView)findViewById(R.id.declaration);

@@ -24,7 +24,7 @@ class ContactFormCallback implements ResponseCallback
     public void onError(ab error) 
     {
         // A transport failure is reported with the same message as a rejected change.
-        DialogHelper.createDialog(owner.listener.activity, owner.listener.activity.getResources().getString(R.string.dialog_alert), owner.listener.activity.getResources().getString(R.string.alert_message_033)).show();
+        DialogHelper.createDialog(owner.parentListener.activity, owner.parentListener.activity.getResources().getString(R.string.dialog_alert), owner.parentListener.activity.getResources().getString(R.string.alert_message_033)).show();
     }
 
     @Override
@@ -38,22 +38,22 @@ class ContactFormCallback implements ResponseCallback
             // is compared as the text "true".
             if(jsonObj.getString("success").equals("true"))
             {
-                DialogHelper.createDialog(owner.listener.activity, owner.listener.activity.getResources().getString(R.string.dialog_alert), owner.listener.activity.getResources().getString(R.string.alert_message_034)).show();
+                DialogHelper.createDialog(owner.parentListener.activity, owner.parentListener.activity.getResources().getString(R.string.dialog_alert), owner.parentListener.activity.getResources().getString(R.string.alert_message_034)).show();
                 // Fields are cleared only after a confirmed success, so a failed attempt keeps
                 // what the user typed.
-                owner.listener.oldPasswordField.setText("");
-                owner.listener.newPasswordField.setText("");
-                owner.listener.confirmPasswordField.setText("");
+                owner.parentListener.currentPasswordField.setText("");
+                owner.parentListener.newPasswordField.setText("");
+                owner.parentListener.confirmPasswordField.setText("");
             }
             else
             {
-                DialogHelper.createDialog(owner.listener.activity, owner.listener.activity.getResources().getString(R.string.dialog_alert), owner.listener.activity.getResources().getString(R.string.alert_message_033)).show();
+                DialogHelper.createDialog(owner.parentListener.activity, owner.parentListener.activity.getResources().getString(R.string.dialog_alert), owner.parentListener.activity.getResources().getString(R.string.alert_message_033)).show();
             }
         } 
         catch (Exception e) 
         {
             // Unparseable or malformed JSON ends here and is reported as a failed change.
-            DialogHelper.createDialog(owner.listener.activity, owner.listener.activity.getResources().getString(R.string.dialog_alert), owner.listener.activity.getResources().getString(R.string.alert_message_033)).show();
+            DialogHelper.createDialog(owner.parentListener.activity, owner.parentListener.activity.getResources().getString(R.string.dialog_alert), owner.parentListener.activity.getResources().getString(R.string.alert_message_033)).show();
         }
     }    
 }

@@ -9,7 +9,6 @@ import android.widget.ViewFlipper;
 
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.comment.CommentFragment;
-import com.lorsatia.app.oasis.comment.ServiceListFragment;
 import com.lorsatia.app.oasis.fragment.BookingFragment;
 import com.lorsatia.app.oasis.fragment.ServiceFragment;
 import com.lorsatia.app.oasis.model.UserProfile;
@@ -33,7 +32,7 @@ public class LandingActivity extends FragmentActivity {
 	private ImageView tabViews[] = {tabServiceView, tabBookingView, tabCommentView, tabMemberView};
 	
 	private ServiceFragment serviceFragment = new ServiceFragment();
-	ServiceListFragment landingState = new ServiceListFragment();
+	ServiceFragment landingState = new ServiceFragment();
 	BookingFragment infoFragment = new BookingFragment();
 	CommentFragment tabState = new CommentFragment();
 	

@@ -9,7 +9,7 @@ import android.widget.Button;
 import com.app.wo.prod.R;
 import com.facebook.AccessToken;
 import com.lorsatia.app.oasis.base.MyApplication;
-import com.lorsatia.app.oasis.manager.SessionManager;
+import com.lorsatia.app.oasis.session.SessionManager;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.net.WebServicesManager;
 import com.lorsatia.app.oasis.util.AppPreferences;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.base.BaseActivity;
-import com.lorsatia.app.oasis.manager.SessionManager;
+import com.lorsatia.app.oasis.session.SessionManager;
 import com.lorsatia.app.oasis.model.Brand;
 import com.lorsatia.app.oasis.model.Membership;
 import com.lorsatia.app.oasis.model.UserProfile;

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.app.wo.prod.R;
-import com.lorsatia.app.oasis.manager.SessionManager;
+import com.lorsatia.app.oasis.session.SessionManager;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.net.WebServicesManager;
 
@@ -55,6 +55,8 @@ public class MenuActivity extends Activity{
             findViewById(R.id.booking).setOnClickListener(new BookingClickListener(this));
             findViewById(R.id.redemption).setOnClickListener(new RedemptionClickListener(this));
             findViewById(R.id.aboutus).setOnClickListener(new OpenAboutUsListener(this));
+            findViewById(R.id.scan).setOnClickListener(new OpenQrScanListener(this));
+            findViewById(R.id.enquiry).setOnClickListener(new OpenEnquiryListener(this));
 
     }
 

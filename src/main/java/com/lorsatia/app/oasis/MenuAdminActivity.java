@@ -15,6 +15,8 @@ public class MenuAdminActivity extends Activity{
         findViewById(R.id.closeButton).setOnClickListener(new CloseMenuAdminListener(this));
         findViewById(R.id.notification).setOnClickListener(new OpenInboxAdminListener(this));
         findViewById(R.id.setting).setOnClickListener(new OpenSettingsAdminListener(this));
+        findViewById(R.id.qrcode).setOnClickListener(new GenerateQrClickListener(this));
+        findViewById(R.id.scan).setOnClickListener(new OpenQrScanAdminListener(this));
 
     }
 }

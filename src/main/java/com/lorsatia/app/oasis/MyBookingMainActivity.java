@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.base.BaseActivity;
-import com.lorsatia.app.oasis.manager.SessionManager;
+import com.lorsatia.app.oasis.session.SessionManager;
 import com.lorsatia.app.oasis.model.Brand;
 import com.lorsatia.app.oasis.model.Membership;
 import com.lorsatia.app.oasis.model.UserProfile;
@@ -70,7 +70,7 @@ public class MyBookingMainActivity extends BaseActivity{
 
         }catch(Exception e){}
 
-        WebServicesManager.postJsonArrayRequest(this, "http://backend.example/api/getAllBookingsReservedByMembers", arr, new BookingListResponseListener(this, listBranchBooking));
+        WebServicesManager.postRequest(this, "http://backend.example/api/getAllBookingsReservedByMembers", arr, new BookingListResponseListener(this, listBranchBooking));
 
     }
 

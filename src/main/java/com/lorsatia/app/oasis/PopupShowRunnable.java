@@ -22,6 +22,6 @@ class PopupShowRunnable implements Runnable {
   @Override
   public void run() {
     // NO_GRAVITY makes (0, top) absolute window coordinates.
-    window.showAtLocation(parent.activity.findViewById(R.id.springBoard), Gravity.NO_GRAVITY, 0, top);
+    window.showAtLocation((android.view.View) parent.activity.findViewById(R.id.springBoard), Gravity.NO_GRAVITY, 0, top);
   }
 }

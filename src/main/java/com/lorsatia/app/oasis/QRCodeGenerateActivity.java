@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.base.BaseActivity;
-import com.lorsatia.app.oasis.manager.SessionManager;
+import com.lorsatia.app.oasis.session.SessionManager;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.util.QrBitmapGenerator;
 import com.lorsatia.app.oasis.util.QrCodec;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.base.BaseActivity;
-import com.lorsatia.app.oasis.manager.SessionManager;
+import com.lorsatia.app.oasis.session.SessionManager;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.net.WebServicesManager;
 import com.lorsatia.app.oasis.util.QrCodec;

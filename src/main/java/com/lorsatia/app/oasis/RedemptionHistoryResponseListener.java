@@ -42,7 +42,7 @@ class RedemptionHistoryResponseListener implements ResponseCallback {
 						jsonObj = (JSONObject) jsonArray.get(i);
 						Post post = new Post();
 						post.setTitle(jsonObj.getString("redemption_id"));
-						post.setUrl(jsonObj.getString("desc"));
+						post.setDescription(jsonObj.getString("desc"));
 						post.setBody(jsonObj.getString("image"));
 						post.setCount(Integer.parseInt(jsonObj.getString("cost")));
 						post.setDate(MasterData.dateFormat.parse(jsonObj.getString("end_date")));

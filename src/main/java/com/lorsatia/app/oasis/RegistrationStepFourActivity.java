@@ -45,7 +45,7 @@ public class RegistrationStepFourActivity extends Activity {
         appUser          = (UserProfile)intent.getExtras().get("NEW_APPUSER");
 
 		// setup close action
-		findViewById(R.id.back).setOnClickListener(new StepFourFinishClickListener(this));
+		findViewById(R.id.back).setOnClickListener(new RegistrationFinishListener(this));
 
 
         final EditText usernameView = (EditText) findViewById(R.id.username);
@@ -88,7 +88,7 @@ public class RegistrationStepFourActivity extends Activity {
             emailView.setEnabled(false);
         }
 
-        findViewById(R.id.createBtn).setOnClickListener(new RegistrationSubmitListener(this, usernameView, passwordView, lastNameView, firstNameView, emailView, datePickerView, invitationCodeView));
+        findViewById(R.id.createBtn).setOnClickListener(new RegistrationSubmitListener(this, usernameView, passwordView, firstNameView, lastNameView, emailView, datePickerView, invitationCodeView));
 
 
 	}

@@ -13,7 +13,7 @@ class TermsClickableSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(activity, TermAndConditionMainActivity.class);
+        Intent intent = new Intent(activity, SettingTermActivity.class);
         activity.startActivity(intent);
     }
 }

@@ -17,7 +17,7 @@ import com.a.b.p;
 import com.a.b.s;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.gcm.RegistrationIntentService;
-import com.lorsatia.app.oasis.net.RequestHelper;
+import com.lorsatia.app.oasis.net.WebServicesManager;
 import com.lorsatia.app.oasis.util.AppPreferences;
 import com.lorsatia.app.oasis.util.BitmapCache;
 
@@ -96,7 +96,7 @@ public class MyApplication extends Application {
 
 		Log.d(tag, "Downloading branch master data from cms...");
 		// Download brand, branch and treatment master data and cache them in MasterData
-		RequestHelper.postFormRequestOptional(this, "https://salon-cms.example/api/getAllShopInfo", null,
+		WebServicesManager.postFormRequestOptional(this, "https://salon-cms.example/api/getAllShopInfo", null,
 		new BrandMasterCallback(this), false);
 
 	}

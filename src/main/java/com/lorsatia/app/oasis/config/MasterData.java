@@ -1,5 +1,9 @@
 package com.lorsatia.app.oasis.config;
 
+import com.lorsatia.app.oasis.model.Brand;
+import com.lorsatia.app.oasis.model.Product;
+import com.lorsatia.app.oasis.model.Session;
+
 import java.text.SimpleDateFormat;
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -43,7 +47,7 @@ public class MasterData {
 	/**
 	 * LinkedHashMap keeps entries in the order the cms returns them.
 	 */
-	public static Map brands = new LinkedHashMap();
-	public static Map branches = new LinkedHashMap();
-	public static Map treatments = new LinkedHashMap();
+	public static Map<String, Brand> brands = new LinkedHashMap<String, Brand>();
+	public static Map<String, Product> branches = new LinkedHashMap<String, Product>();
+	public static Map<String, Session> treatments = new LinkedHashMap<String, Session>();
 }

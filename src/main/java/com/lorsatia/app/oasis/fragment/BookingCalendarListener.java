@@ -18,7 +18,7 @@ import com.roomorama.caldroid.CaldroidGridAdapter;
 import com.roomorama.caldroid.CaldroidListener;
 import com.roomorama.caldroid.CalendarHelper;
 import com.lorsatia.app.oasis.config.MasterData;
-import com.lorsatia.app.oasis.network.RequestHelper;
+import com.lorsatia.app.oasis.net.WebServicesManager;
 import com.lorsatia.app.oasis.util.AppPreferences;
 import com.lorsatia.app.oasis.util.DensityUtils;
 
@@ -180,7 +180,7 @@ class BookingCalendarListener extends CaldroidListener {
                 fragment.timeslotItems.clear();
                 fragment.timeslotSpinner.setAdapter(null);
 
-                RequestHelper.getRequest(fragment.getActivity(), TIMESLOT_URL, new TimeslotResponseHandler(this));
+                WebServicesManager.getRequest(fragment.getActivity(), TIMESLOT_URL, new TimeslotResponseHandler(this));
             }
         }
     }

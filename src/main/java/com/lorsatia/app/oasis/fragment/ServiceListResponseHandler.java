@@ -2,12 +2,12 @@ package com.lorsatia.app.oasis.fragment;
 
 import com.a.b.ab;
 import com.lorsatia.app.oasis.model.Banner;
-import com.lorsatia.app.oasis.network.ResponseListener;
+import com.lorsatia.app.oasis.net.ResponseCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class ServiceListResponseHandler implements ResponseListener {
+class ServiceListResponseHandler implements ResponseCallback {
 
     final ServiceFragment serviceFragment;
     ServiceListResponseHandler(ServiceFragment serviceFragment) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.lorsatia.app.oasis.TermAndConditionMainActivity;
+import com.lorsatia.app.oasis.SettingTermActivity;
 
 class TermsClickableSpan extends ClickableSpan {
 
@@ -18,7 +18,7 @@ class TermsClickableSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        Intent termsIntent = new Intent(fragment.getActivity(), TermAndConditionMainActivity.class);
+        Intent termsIntent = new Intent(fragment.getActivity(), SettingTermActivity.class);
         fragment.startActivity(termsIntent);
     }
 }

@@ -3,12 +3,12 @@ package com.lorsatia.app.oasis.fragment;
 import com.a.b.ab;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.model.Option;
-import com.lorsatia.app.oasis.network.ResponseListener;
+import com.lorsatia.app.oasis.net.ResponseCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class TimeslotResponseHandler implements ResponseListener {
+class TimeslotResponseHandler implements ResponseCallback {
 
     final BookingCalendarListener owner;
 

@@ -1,0 +1,38 @@
+package com.lorsatia.app.oasis;
+
+import android.util.Log;
+
+import com.a.b.ab;
+import com.lorsatia.app.oasis.base.MyApplication;
+import com.lorsatia.app.oasis.net.ResponseCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Fetches the URL of the chooser's background image and hands it to the image loader.
+ */
+class LoginBackgroundListener implements ResponseCallback {
+
+	final LoginRegistrationActivity activity;
+
+	LoginBackgroundListener(LoginRegistrationActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSuccess(String response) {
+		try {
+			String url = new JSONObject(response).getString("image");
+			if (url != null) {
+				MyApplication.getInstance().getImageLoader().a(url.replaceAll("\\\\", ""), new LoginBackgroundLoadListener(this));
+			}
+		} catch (Exception e) {
+			Log.d(LoginRegistrationActivity.TAG, "Fail to download login background image");
+		}
+	}
+
+	@Override
+	public void onError(ab error) {
+		Log.d(LoginRegistrationActivity.TAG, "Fail to download login background image");
+	}
+}

@@ -1,0 +1,54 @@
+package com.lorsatia.app.oasis;
+
+import android.widget.TextView;
+
+import com.a.b.ab;
+import com.app.wo.prod.R;
+import com.lorsatia.app.oasis.config.MasterData;
+import com.lorsatia.app.oasis.model.Brand;
+import com.lorsatia.app.oasis.model.Membership;
+import com.lorsatia.app.oasis.net.ResponseCallback;
+import com.lorsatia.app.oasis.util.AppPreferences;
+import com.lorsatia.app.oasis.util.DialogHelper;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+// Shows the getmemberpoint reply (points by brand id) as one line per membership.
+class MembershipDetailsListener implements ResponseCallback {
+	final MembershipMainActivity activity;
+	final Map<Brand, Membership> memberships;
+	final TextView pointsView;
+
+	MembershipDetailsListener(MembershipMainActivity activity, Map<Brand, Membership> memberships, TextView pointsView) {
+		this.activity = activity;
+		this.memberships = memberships;
+		this.pointsView = pointsView;
+	}
+
+	@Override
+	public void onError(ab error) {
+		DialogHelper.createDialog(activity, activity.getResources().getString(R.string.dialog_error), activity.getResources().getString(R.string.alert_message_000)).show();
+	}
+
+	@Override
+	public void onSuccess(String result) {
+		try {
+			JSONObject json = new JSONObject(result);
+			StringBuilder text = new StringBuilder();
+			for (Brand key : memberships.keySet()) {
+				Brand brand = MasterData.brands.get(key.getName());
+				String name = brand == null ? key.getName() : AppPreferences.getString("LOCALE_SETTING").equals("en") ? brand.getCode() : brand.getLogo();
+				String points = json.optString(key.getName());
+				if (text.length() > 0) {
+					text.append("\n");
+				}
+				text.append(name).append(": ").append(points.equals("") ? "0" : points);
+			}
+			pointsView.setText(text.toString());
+		} catch (Exception e) {
+			onError(null);
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package com.lorsatia.app.oasis;
+
+import android.util.Log;
+
+import com.a.b.ab;
+import com.lorsatia.app.oasis.base.MyApplication;
+import com.lorsatia.app.oasis.net.ResponseCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Fetches the URL of the registration background image and hands it to the image loader.
+ */
+class StepThreeBackgroundResponse implements ResponseCallback {
+
+	final RegistrationStepThreeActivity activity;
+
+	StepThreeBackgroundResponse(RegistrationStepThreeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onError(ab error) {
+		Log.d("RegistrationStepThree", "Fail to download login background image");
+	}
+
+	@Override
+	public void onSuccess(String result) {
+		try {
+			String url = new JSONObject(result).getString("image");
+			if (url != null) {
+				MyApplication.getInstance().getImageLoader().a(url.replaceAll("\\\\", ""), new StepThreeBackgroundImageListener(this));
+			}
+		} catch (Exception e) {
+			Log.d("RegistrationStepThree", "Fail to download login background image");
+		}
+	}
+}

@@ -1,0 +1,54 @@
+package com.lorsatia.app.oasis.comment;
+
+import android.a.f;
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.app.wo.prod.R;
+import com.b.a.f_2;
+import com.lorsatia.app.oasis.a.CommentAdapter;
+import com.lorsatia.app.oasis.binding.CommentFragmentBinding;
+import com.lorsatia.app.oasis.content.MessageRepository;
+import com.lorsatia.app.oasis.model.UserProfile;
+import com.lorsatia.app.oasis.session.SessionManager;
+
+/**
+ * The comment wall: pages of messages, newest first, pulled to refresh, the next page at the end of
+ * the list, and a message sent as the logged-in member.
+ */
+public class CommentFragment extends Fragment {
+
+    CommentFragmentBinding binding;
+    MessageRepository repository;
+    CommentAdapter adapter;
+    UserProfile member;
+    boolean loading;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = f.a(inflater, R.layout.mvvm_fragment_comment, container, false);
+        member = SessionManager.getInstance().getMember();
+        repository = new MessageRepository(getActivity());
+        adapter = new CommentAdapter(getActivity(), repository.getMessages());
+        binding.commentRecyclerView.setAdapter(adapter);
+        binding.commentRecyclerView.setOnScrollListener(new CommentScrollListener(this));
+        binding.swipeLayout.setOnRefreshListener(new CommentRefreshListener(this));
+        binding.sendButton.setOnClickListener(new SendMessageClickListener(this));
+
+        if (member != null && member.getProfilePic() != null && !member.getProfilePic().equals(""))
+            f_2.a(getActivity()).a(member.getProfilePic()).a(binding.userBigHead);
+        else
+            f_2.a(getActivity()).a(Integer.valueOf(R.drawable.comment_photo_bg)).a(binding.userBigHead);
+
+        loadMessages(true);
+        return binding.e();
+    }
+
+    void loadMessages(boolean refresh) {
+        loading = true;
+        repository.loadMessages(new MessagesLoadedCallback(this), refresh);
+    }
+}

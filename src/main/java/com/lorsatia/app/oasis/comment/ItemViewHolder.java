@@ -1,0 +1,35 @@
+package com.lorsatia.app.oasis.comment;
+
+import android.a.l;
+import android.support.v7.widget.fg;
+import android.view.View;
+
+import com.lorsatia.app.oasis.callback.ItemClickListener;
+
+/**
+ * Holds a row's binding for the comment and service adapters and reports taps on the row.
+ */
+public class ItemViewHolder extends fg implements View.OnClickListener {
+
+	public l binding;
+	ItemClickListener listener;
+
+	public ItemViewHolder(View view) {
+		super(view);
+		view.setOnClickListener(this);
+	}
+
+	public void setBinding(l binding) {
+		this.binding = binding;
+	}
+
+	public void setListener(ItemClickListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (listener != null)
+			listener.onItemClick(e());
+	}
+}

@@ -1,0 +1,22 @@
+package com.lorsatia.app.oasis.fragment;
+
+import android.content.Context;
+
+import com.lorsatia.app.oasis.a.PhotoAdapter;
+import com.lorsatia.app.oasis.model.Banner;
+
+import java.util.ArrayList;
+
+/**
+ * The services tab's list, redrawn when its lists change.
+ */
+class ServicePhotoAdapter extends PhotoAdapter {
+
+    ServicePhotoAdapter(Context context, int layoutId, ArrayList<String> photos, ArrayList<Banner> photoUrls) {
+        super(context, layoutId, photos, photoUrls);
+    }
+
+    void refresh() {
+        c();
+    }
+}

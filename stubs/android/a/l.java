@@ -1,0 +1,52 @@
+// Stand-in for the data binding library's ViewDataBinding (obfuscated as android.a.l): finds the bound views and runs the bindings.
+package android.a;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class l {
+    private final View root;
+
+    protected l(e_2 component, View root, int localFieldCount) {
+        this.root = root;
+    }
+
+    // mapBindings: slot 0 is the root, a view tagged "binding_N" goes to slot N, a view whose id is in viewIds to its slot
+    protected static Object[] a(e_2 component, View root, int numBindings, u includes, SparseIntArray viewIds) {
+        Object[] views = new Object[numBindings];
+        views[0] = root;
+        if (root instanceof ViewGroup) collect((ViewGroup) root, views, viewIds);
+        return views;
+    }
+
+    private static void collect(ViewGroup group, Object[] views, SparseIntArray viewIds) {
+        for (int n = 0; n < group.getChildCount(); n++) {
+            View v = group.getChildAt(n);
+            Object tag = v.getTag();
+            int slot = -1;
+            if (tag instanceof String && ((String) tag).startsWith("binding_")) slot = Integer.parseInt(((String) tag).substring(8));
+            else if (viewIds != null && v.getId() != View.NO_ID) slot = viewIds.get(v.getId(), -1);
+            if (slot >= 0 && slot < views.length) views[slot] = v;
+            if (v instanceof ViewGroup) collect((ViewGroup) v, views, viewIds);
+        }
+    }
+
+    // setRootTag
+    protected void a(View root) { root.setTag(this); }
+
+    // requestRebind: runs the bindings at once on the calling thread
+    public void f() { b(); }
+
+    // notifyPropertyChanged: nothing observes the properties
+    public void a(int fieldId) { }
+
+    // executeBindings
+    protected abstract void b();
+
+    // hasPendingBindings
+    public abstract boolean c();
+
+    // getRoot
+    public View e() { return root; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the support library's FragmentActivity: an Activity whose f() gives the support FragmentManager.
+package android.support.v4.app;
+
+import android.app.Activity;
+
+public class FragmentActivity extends Activity {
+    public FragmentManager f() {
+        return new FragmentManager(getFragmentManager());
+    }
+}

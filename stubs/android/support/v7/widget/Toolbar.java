@@ -1,0 +1,15 @@
+// Stand-in for the support library's Toolbar: the framework Toolbar with b(left, right) = setContentInsetsAbsolute.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class Toolbar extends android.widget.Toolbar {
+    public Toolbar(Context context) { super(context); }
+
+    public Toolbar(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public Toolbar(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
+
+    public void b(int left, int right) { setContentInsetsAbsolute(left, right); }
+}

@@ -1,0 +1,76 @@
+// Stand-in for the image loading library (obfuscated as com.e.a): loads a URL or a drawable resource into an ImageView.
+package com.e.a;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Log;
+import android.util.LruCache;
+import android.widget.ImageView;
+
+import com.a.b.a.n;
+import com.a.b.a.r;
+import com.a.b.a.t;
+import com.a.b.a.u;
+import com.a.b.ab;
+import com.a.b.s;
+
+public class ak {
+	private static final LruCache<String, Bitmap> memory = new LruCache<>(32);
+	private static final r MEMORY = new r() {
+		public Bitmap a(String url) { return memory.get(url); }
+		public void a(String url, Bitmap bmp) { memory.put(url, bmp); }
+	};
+	private static final r NO_CACHE = new r() {
+		public Bitmap a(String url) { return null; }
+		public void a(String url, Bitmap bmp) { }
+	};
+	private static n cached, uncached;
+
+	protected final Context context;
+	protected Object model; // String url or Integer resource id
+	protected int width, height;
+	protected boolean crop, skipMemory;
+
+	protected ak(Context context) { this.context = context; }
+
+	public static ak a(Context context) { return new ak(context); }
+
+	public ak a(String url) { model = url; return this; }
+	public ak a(int resId) { model = resId; return this; }
+	// resize
+	public ak a(int w, int h) { width = w; height = h; return this; }
+	// center crop
+	public ak b() { crop = true; return this; }
+
+	public void a(ImageView view) {
+		if (crop && width == 0) view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+		if (model instanceof Integer) {
+			Bitmap bmp = width > 0 ? BitmapFactory.decodeResource(context.getResources(), (Integer) model) : null;
+			if (bmp != null) view.setImageBitmap(shape(bmp));
+			else view.setImageResource((Integer) model);
+		} else if (model instanceof String) {
+			loader(skipMemory).a((String) model, new u() {
+				public void a(t container, boolean isImmediate) { view.setImageBitmap(shape(container.a())); }
+				public void a(ab error) { Log.w("ImageLoader", "load failed: " + model, error); }
+			});
+		} else view.setImageDrawable(null);
+	}
+
+	private static synchronized n loader(boolean skipMemory) {
+		if (cached == null) {
+			s queue = new s();
+			cached = new n(queue, MEMORY);
+			uncached = new n(queue, NO_CACHE);
+		}
+		return skipMemory ? uncached : cached;
+	}
+
+	private Bitmap shape(Bitmap b) {
+		if (width <= 0 || height <= 0) return b;
+		if (!crop) return Bitmap.createScaledBitmap(b, width, height, true);
+		float f = Math.max(width / (float) b.getWidth(), height / (float) b.getHeight());
+		Bitmap sc = Bitmap.createScaledBitmap(b, Math.max(width, Math.round(b.getWidth() * f)), Math.max(height, Math.round(b.getHeight() * f)), true);
+		return Bitmap.createBitmap(sc, (sc.getWidth() - width) / 2, (sc.getHeight() - height) / 2, width, height);
+	}
+}

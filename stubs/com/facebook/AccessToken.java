@@ -1,0 +1,21 @@
+// Stand-in for the Facebook access token, not the real service: carries the profile a caller handed to login.aa.
+package com.facebook;
+
+import org.json.JSONObject;
+
+public class AccessToken {
+    private static AccessToken current;
+    final JSONObject profile;
+
+    public AccessToken(JSONObject profile) {
+        this.profile = profile;
+    }
+
+    public static synchronized AccessToken a() {
+        return current;
+    }
+
+    public static synchronized void a(AccessToken token) {
+        current = token;
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for the Facebook graph "me" request, not the real service: answers with the token's profile fields.
+package com.facebook;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GraphRequest {
+    private final AccessToken token;
+    private final al callback;
+    private Bundle params = new Bundle();
+
+    private GraphRequest(AccessToken token, al callback) {
+        this.token = token;
+        this.callback = callback;
+    }
+
+    public static GraphRequest a(AccessToken token, al callback) {
+        return new GraphRequest(token, callback);
+    }
+
+    public void a(Bundle params) {
+        this.params = params;
+    }
+
+    public void j() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            JSONObject out = new JSONObject();
+            String fields = params.getString("fields", "");
+            try {
+                for (String field : fields.split(",")) {
+                    field = field.trim();
+                    if (token.profile.has(field)) out.put(field, token.profile.get(field));
+                }
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+            callback.a(out, new au());
+        });
+    }
+}

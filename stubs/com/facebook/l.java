@@ -1,0 +1,27 @@
+// Stand-in for the Facebook callback manager (obfuscated as com.facebook.l), not the real service:
+// hands activity results to the handler registered for their request code.
+package com.facebook;
+
+import android.content.Intent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class l {
+    public interface Handler {
+        void onResult(int resultCode, Intent data);
+    }
+
+    private final Map<Integer, Handler> handlers = new HashMap<>();
+
+    public void register(int requestCode, Handler handler) {
+        handlers.put(requestCode, handler);
+    }
+
+    public boolean a(int requestCode, int resultCode, Intent data) {
+        Handler handler = handlers.get(requestCode);
+        if (handler == null) return false;
+        handler.onResult(resultCode, data);
+        return true;
+    }
+}

@@ -1,0 +1,178 @@
+// Stand-in for Caldroid's month calendar fragment (obfuscated as com.roomorama.caldroid.a_2): a title bar with arrows, weekday names and a grid of date cells.
+package com.roomorama.caldroid;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.text.DateFormatSymbols;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.HashMap;
+import java.util.HashSet;
+
+public class a_2 extends android.support.v4.app.Fragment {
+    int month, year; // month 1-12
+    boolean sixWeeks = true, clickDisabledDates;
+    final HashMap<b.a.a_2, Integer> textColors = new HashMap<>();
+    final HashMap<b.a.a_2, Drawable> backgrounds = new HashMap<>();
+    final HashSet<b.a.a_2> disabled = new HashSet<>(), selected = new HashSet<>();
+    private final ArrayList<CaldroidGridAdapter> adapters = new ArrayList<>();
+    private h listener;
+    private Button left, right;
+    private TextView title;
+    private GridView weekdays;
+
+    @Override
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
+        Bundle args = getArguments() != null ? getArguments() : new Bundle();
+        Calendar now = Calendar.getInstance();
+        month = args.getInt("month", now.get(Calendar.MONTH) + 1);
+        year = args.getInt("year", now.get(Calendar.YEAR));
+        sixWeeks = args.getBoolean("sixWeeksInCalendar", true);
+        clickDisabledDates = args.getBoolean("enableClickOnDisabledDates", false);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+        Context c = getActivity();
+        LinearLayout bar = new LinearLayout(c);
+        bar.setId(getResources().getIdentifier("calendar_title_view", "id", c.getPackageName()));
+        bar.setGravity(Gravity.CENTER_VERTICAL);
+        left = new Button(c);
+        left.setText("<");
+        left.setOnClickListener(v -> turnMonth(-1));
+        title = new TextView(c);
+        title.setGravity(Gravity.CENTER);
+        right = new Button(c);
+        right.setText(">");
+        right.setOnClickListener(v -> turnMonth(1));
+        bar.addView(left);
+        bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(right);
+
+        weekdays = grid(c);
+        weekdays.setAdapter(new ArrayAdapter<>(c, android.R.layout.simple_list_item_1,
+                Arrays.copyOfRange(new DateFormatSymbols().getShortWeekdays(), 1, 8)));
+        GridView days = grid(c);
+        CaldroidGridAdapter adapter = new CaldroidGridAdapter(this);
+        adapters.clear();
+        adapters.add(adapter);
+        days.setAdapter(adapter);
+        days.setOnItemClickListener((parent, v, position, id) -> {
+            b.a.a_2 day = adapter.a().get(position);
+            if (listener != null && (clickDisabledDates || !disabled.contains(day))) listener.a(i.a(day), v);
+        });
+        days.setOnItemLongClickListener((parent, v, position, id) -> {
+            b.a.a_2 day = adapter.a().get(position);
+            if (listener != null && (clickDisabledDates || !disabled.contains(day))) listener.b(i.a(day), v);
+            return true;
+        });
+
+        LinearLayout root = new LinearLayout(c);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(bar);
+        root.addView(weekdays);
+        root.addView(days);
+        ab();
+        return root;
+    }
+
+    // a grid of 7 columns that shows all its rows (also inside a ScrollView)
+    private static GridView grid(Context c) {
+        GridView grid = new GridView(c) {
+            @Override
+            protected void onMeasure(int widthSpec, int heightSpec) {
+                super.onMeasure(widthSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+            }
+        };
+        grid.setNumColumns(7);
+        return grid;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle state) {
+        super.onViewCreated(view, state);
+        if (listener != null) listener.a();
+        ac();
+    }
+
+    private void turnMonth(int delta) {
+        Calendar c = new GregorianCalendar(year, month - 1 + delta, 1);
+        month = c.get(Calendar.MONTH) + 1;
+        year = c.get(Calendar.YEAR);
+        for (g adapter : adapters) adapter.fill();
+        ab();
+        if (listener != null) listener.a(month, year);
+        ac();
+    }
+
+    // refreshMonthTitleTextView
+    protected void ab() {
+        title.setText(new SimpleDateFormat("MMMM yyyy").format(new GregorianCalendar(year, month - 1, 1).getTime()));
+    }
+
+    // refreshView
+    public void ac() {
+        for (g adapter : adapters) adapter.notifyDataSetChanged();
+    }
+
+    // setCaldroidListener
+    public void a(h l) { listener = l; }
+
+    // setDisableDates
+    public void a(ArrayList<Date> dates) {
+        disabled.clear();
+        for (Date d : dates) disabled.add(i.cell(d));
+    }
+
+    // setSelectedDate
+    public void a(Date date) { selected.add(i.cell(date)); }
+
+    // clearSelectedDates
+    public void Y() { selected.clear(); }
+
+    // setTextColorForDate(s)
+    public void a(int colorRes, b.a.a_2 day) { textColors.put(day, colorRes); }
+
+    public void a(int colorRes, Date date) { a(colorRes, i.cell(date)); }
+
+    // setBackgroundDrawableForDate(s)
+    public void a(Drawable background, b.a.a_2 day) { backgrounds.put(day, background); }
+
+    public void a(Drawable background, Date date) { a(background, i.cell(date)); }
+
+    public int N() { return month; }
+
+    public int O() { return year; }
+
+    public GridView P() { return weekdays; }
+
+    public Button Q() { return left; }
+
+    public Button R() { return right; }
+
+    public TextView S() { return title; }
+
+    // the month grids' adapters (one page)
+    public ArrayList<CaldroidGridAdapter> T() { return adapters; }
+
+    public int V() { return 0; }
+
+    // theme for the weekday cells
+    public int ae() { return android.R.style.Theme_Material_Light; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the camera QR scanner library (obfuscated as d.a.a.b): receives scan results.
+package d.a.a.b;
+
+public interface c_2 {
+	void a(com.google.b.q result);
+}
