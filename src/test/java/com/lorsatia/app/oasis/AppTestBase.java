@@ -135,6 +135,24 @@ public abstract class AppTestBase {
 		return out.toString();
 	}
 
+	/** Logs in through the login screen and returns the screen it leads to. */
+	static <T extends Activity> T login(String username, String password, Class<T> leadsTo) {
+		LoginMainActivity login = start(LoginMainActivity.class);
+		type(login, com.app.wo.prod.R.id.username, username);
+		type(login, com.app.wo.prod.R.id.password, password);
+		click(login, com.app.wo.prod.R.id.login);
+		return next(login, leadsTo);
+	}
+
+	/** A new member of every brand (signed up at the backend as a test's setup), logged in by the app. */
+	static LandingActivity member(String username) throws Exception {
+		post("addNewUser", "username", username, "password", "secret1", "email", username + "@mail.example",
+				"mobile_no", "9" + Math.abs(username.hashCode() % 10000000), "country_code", "852", "language", "en_us",
+				"udid", "test", "device_type", "1", "sex", "0", "birthday", "1990/1/1", "firstName", "Test", "lastName", "User");
+		post("addCrmMember", "username", username);
+		return login(username, "secret1", LandingActivity.class);
+	}
+
 	/** A form POST straight to the backend stand-in, as a test's own setup. */
 	static String post(String path, String... keyValues) throws Exception {
 		StringBuilder body = new StringBuilder();
