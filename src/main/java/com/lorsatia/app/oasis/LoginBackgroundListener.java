@@ -1,8 +1,10 @@
 package com.lorsatia.app.oasis;
 
 import android.util.Log;
+import android.widget.FrameLayout;
 
 import com.a.b.ab;
+import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.base.MyApplication;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 
@@ -24,7 +26,7 @@ class LoginBackgroundListener implements ResponseCallback {
 		try {
 			String url = new JSONObject(response).getString("image");
 			if (url != null) {
-				MyApplication.getInstance().getImageLoader().a(url.replaceAll("\\\\", ""), new LoginBackgroundLoadListener(this));
+				MyApplication.getInstance().getImageLoader().a(url.replaceAll("\\\\", ""), new FrameBackgroundImageListener((FrameLayout) activity.findViewById(R.id.loginRegistrationFrame)));
 			}
 		} catch (Exception e) {
 			Log.d(LoginRegistrationActivity.TAG, "Fail to download login background image");

@@ -1,8 +1,10 @@
 package com.lorsatia.app.oasis;
 
 import android.util.Log;
+import android.widget.FrameLayout;
 
 import com.a.b.ab;
+import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.base.MyApplication;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 
@@ -29,7 +31,7 @@ class StepOneBackgroundResponse implements ResponseCallback {
 		try {
 			String url = new JSONObject(result).getString("image");
 			if (url != null) {
-				MyApplication.getInstance().getImageLoader().a(url.replaceAll("\\\\", ""), new StepOneBackgroundImageListener(this));
+				MyApplication.getInstance().getImageLoader().a(url.replaceAll("\\\\", ""), new FrameBackgroundImageListener((FrameLayout) activity.findViewById(R.id.registrationOneFrame)));
 			}
 		} catch (Exception e) {
 			Log.d("RegistrationStepOne", "Fail to download login background image");
