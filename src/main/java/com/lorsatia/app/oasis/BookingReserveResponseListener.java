@@ -68,7 +68,7 @@ class BookingReserveResponseListener implements ResponseCallback {
           parent.activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
           // This Resources object exists only to read the other language's copy of the same
           // string.
-          Resources resources = new Resources(parent.activity.getAssets(), dm, tempConfig);
+          Resources resources = parent.activity.createConfigurationContext(tempConfig).getResources();
           String chineseTemplate = resources.getString(R.string.alert_message_058);
           
           // The Chinese copy uses the brand's logo, the shop's stock and the session's expiry
@@ -97,7 +97,7 @@ class BookingReserveResponseListener implements ResponseCallback {
           tempConfig.locale = locale;
           DisplayMetrics dm = new DisplayMetrics();
           parent.activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-          Resources resources = new Resources(parent.activity.getAssets(), dm, tempConfig);
+          Resources resources = parent.activity.createConfigurationContext(tempConfig).getResources();
           String englishTemplate = resources.getString(R.string.alert_message_058);
           
           englishVersion = englishTemplate.replace("[BRAND]", parent.brand.getCode())

@@ -39,7 +39,7 @@ class CancelNotifyCallback implements ActionCallback {
 			conf.locale = new Locale("zh");
 			DisplayMetrics metrics = new DisplayMetrics();
 			controller.parent.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-			Resources resources = new Resources(controller.parent.activity.getAssets(), metrics, conf);
+			Resources resources = controller.parent.activity.createConfigurationContext(conf).getResources();
 			messageZh = resources.getString(R.string.alert_message_070);
 			treatmentZh = resources.getString(R.string.mybooking_main_other_label_name);
 		} else {
@@ -49,7 +49,7 @@ class CancelNotifyCallback implements ActionCallback {
 			conf.locale = new Locale("en");
 			DisplayMetrics metrics = new DisplayMetrics();
 			controller.parent.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-			Resources resources = new Resources(controller.parent.activity.getAssets(), metrics, conf);
+			Resources resources = controller.parent.activity.createConfigurationContext(conf).getResources();
 			messageEn = resources.getString(R.string.alert_message_070);
 			treatmentEn = resources.getString(R.string.mybooking_main_other_label_name);	
 		}
