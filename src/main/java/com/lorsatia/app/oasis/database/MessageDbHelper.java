@@ -43,12 +43,15 @@ public class MessageDbHelper extends SQLiteOpenHelper {
 	public long insertMessage(String title, String body, String sender, String recipient, String link, String createdAt) {
 		ContentValues values = values(body, sender, recipient, link, createdAt);
 		values.put("title", title);
-		return getWritableDatabase().insert("message", null, values);
+		long id = getWritableDatabase().insert("message", null, values);
+		close();
+		return id;
 	}
 
 	public void updateMessage(int id, String body, String sender, String recipient, String link, String createdAt) {
 		getWritableDatabase().update("message", values(body, sender, recipient, link, createdAt), "id = ?",
 				new String[] { String.valueOf(id) });
+		close();
 	}
 
 	// The user's messages, newest first.
@@ -67,6 +70,7 @@ public class MessageDbHelper extends SQLiteOpenHelper {
 			messages.add(notification);
 		}
 		cursor.close();
+		close();
 		return messages;
 	}
 }
