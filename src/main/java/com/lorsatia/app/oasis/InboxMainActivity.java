@@ -63,7 +63,7 @@ public class InboxMainActivity extends BaseActivity {
 				repository.updateMessage(Integer.valueOf(notification.getId()), notification.getBody(), notification.getSender(), notification.getRecipient(), notification.getLink(), "Y");
 				if ( notification.getSender().equalsIgnoreCase("url") ) {
 					Intent i = new Intent(this, WebViewActivity.class);
-					if ( !notification.getRecipient().startsWith("http://") ) {
+					if ( !notification.getRecipient().startsWith("http://") && !notification.getRecipient().startsWith("https://") ) {
 						i.putExtra("URL", "http://"+notification.getRecipient());
 					} else {
 						i.putExtra("URL", notification.getRecipient());
