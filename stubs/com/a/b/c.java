@@ -1,11 +1,5 @@
-// Stand-in for the HTTP request queue library (obfuscated as com.a.b): the cache entry of a response.
+// Stand-in for the HTTP request queue library (obfuscated as com.a.b): the cache entry of a response (nothing is cached).
 package com.a.b;
 
-import java.util.Map;
-
 public class c {
-	public final byte[] a;
-	public final Map<String, String> b;
-
-	public c(byte[] data, Map<String, String> headers) { a = data; b = headers; }
 }

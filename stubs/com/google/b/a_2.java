@@ -1,7 +1,6 @@
-// Stand-in for the barcode library (obfuscated as com.google.b): barcode format, same names as ZXing's BarcodeFormat.
+// Stand-in for the barcode library (obfuscated as com.google.b): barcode format, named as ZXing's BarcodeFormat.
 package com.google.b;
 
 public enum a_2 {
-	AZTEC, CODABAR, CODE_39, CODE_93, CODE_128, DATA_MATRIX, EAN_8, EAN_13, ITF, MAXICODE, PDF_417, QR_CODE,
-	RSS_14, RSS_EXPANDED, UPC_A, UPC_E, UPC_EAN_EXTENSION
+	QR_CODE
 }

@@ -2,7 +2,5 @@
 package com.google.b;
 
 public class v extends Exception {
-	public v() { }
-	public v(String message) { super(message); }
 	public v(Throwable cause) { super(cause); }
 }

@@ -77,11 +77,6 @@ public class a_2 extends android.support.v4.app.Fragment {
             b.a.a_2 day = adapter.a().get(position);
             if (listener != null && (clickDisabledDates || !disabled.contains(day))) listener.a(i.a(day), v);
         });
-        days.setOnItemLongClickListener((parent, v, position, id) -> {
-            b.a.a_2 day = adapter.a().get(position);
-            if (listener != null && (clickDisabledDates || !disabled.contains(day))) listener.b(i.a(day), v);
-            return true;
-        });
 
         LinearLayout root = new LinearLayout(c);
         root.setOrientation(LinearLayout.VERTICAL);

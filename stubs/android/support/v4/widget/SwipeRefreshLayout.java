@@ -15,7 +15,6 @@ public class SwipeRefreshLayout extends FrameLayout {
     private boolean refreshing, dragging;
     private float downY;
 
-    public SwipeRefreshLayout(Context context) { super(context); }
 
     public SwipeRefreshLayout(Context context, AttributeSet attrs) { super(context, attrs); }
 

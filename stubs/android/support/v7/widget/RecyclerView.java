@@ -6,9 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ListView;
 
 public class RecyclerView extends ListView {
-    public RecyclerView(Context context) { super(context); }
 
     public RecyclerView(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public RecyclerView(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 }

@@ -9,7 +9,6 @@ public class Toolbar extends android.widget.Toolbar {
 
     public Toolbar(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public Toolbar(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 
     public void b(int left, int right) { setContentInsetsAbsolute(left, right); }
 }

@@ -17,5 +17,5 @@ public class j {
 		return "UTF-8";
 	}
 
-	public static c a(m response) { return new c(response.b, response.c); }
+	public static c a(m response) { return new c(); }
 }

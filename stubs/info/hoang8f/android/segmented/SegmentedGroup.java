@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.widget.RadioGroup;
 
 public class SegmentedGroup extends RadioGroup {
-    public SegmentedGroup(Context context) { super(context); }
 
     public SegmentedGroup(Context context, AttributeSet attrs) { super(context, attrs); }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.lorsatia.app.oasis.config.MasterData;
@@ -81,6 +82,15 @@ public abstract class AppTestBase {
 		}
 	}
 
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The page a screen's WebView loaded last. */
+	static String loadedUrl(Activity on) {
+		return shadowOf((WebView) on.findViewById(com.app.wo.prod.R.id.webView)).getLastLoadedUrl();
+	}
+
 	static <T extends Activity> T start(Class<T> screen) {
 		return start(screen, new Intent());
 	}
@@ -144,12 +154,17 @@ public abstract class AppTestBase {
 		return next(login, leadsTo);
 	}
 
-	/** A new member of every brand (signed up at the backend as a test's setup), logged in by the app. */
-	static LandingActivity member(String username) throws Exception {
+	/** A user with a membership of every brand, signed up at the backend as a test's setup. */
+	static void signUp(String username, String language) throws Exception {
 		post("addNewUser", "username", username, "password", "secret1", "email", username + "@mail.example",
-				"mobile_no", "9" + Math.abs(username.hashCode() % 10000000), "country_code", "852", "language", "en_us",
+				"mobile_no", "9" + Math.abs(username.hashCode() % 10000000), "country_code", "852", "language", language,
 				"udid", "test", "device_type", "1", "sex", "0", "birthday", "1990/1/1", "firstName", "Test", "lastName", "User");
 		post("addCrmMember", "username", username);
+	}
+
+	/** A new member of every brand, logged in by the app. */
+	static LandingActivity member(String username) throws Exception {
+		signUp(username, "en_us");
 		return login(username, "secret1", LandingActivity.class);
 	}
 

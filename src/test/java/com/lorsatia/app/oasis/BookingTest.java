@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.ViewGroup;
@@ -34,10 +33,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 9 to 11: booking (tab and menu screen), confirmation, my bookings; the rules they rest on. */
 public class BookingTest extends AppTestBase {
-
-	static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
 
 	static Calendar day(int fromToday) {
 		Calendar c = Calendar.getInstance();

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -43,10 +42,6 @@ public class InboxTest extends AppTestBase {
 		return message.getText() + (face != null && (face.getStyle() & Typeface.BOLD) != 0 ? " (bold)" : "");
 	}
 
-	static String opened(android.app.Activity web) {
-		return shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
-	}
-
 	@Test
 	public void aPushedMessageIsNotifiedStoredAndOpened() throws Exception {
 		LandingActivity landing = member("ib_amy");
@@ -60,7 +55,7 @@ public class InboxTest extends AppTestBase {
 		InboxMainActivity inbox = next(menu, InboxMainActivity.class);
 		assertEquals("Sale now on (bold)", shown(inbox, 0));
 		row(inbox, 0).findViewById(R.id.frame).performClick();
-		assertEquals("http://site.example/sale", opened(next(inbox, WebViewActivity.class)));
+		assertEquals("http://site.example/sale", loadedUrl(next(inbox, WebViewActivity.class)));
 		assertEquals("Sale now on", shown(inbox, 0));
 	}
 
@@ -72,7 +67,7 @@ public class InboxTest extends AppTestBase {
 		Notification notification = shadowOf((NotificationManager) landing.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
 		notification.contentIntent.send();
 		InboxMainActivity fromNotification = start(InboxMainActivity.class, shadowOf(landing.getApplication()).getNextStartedActivity());
-		assertEquals("https://site.example/visit", opened(next(fromNotification, WebViewActivity.class)));
+		assertEquals("https://site.example/visit", loadedUrl(next(fromNotification, WebViewActivity.class)));
 		assertEquals("Visit us", shown(fromNotification, 0));
 
 		push("Closed on Monday", null);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -21,10 +20,6 @@ import org.junit.Test;
 
 /** Jobs 7 and 8: the landing page and its tabs, the services tab; the tab and category rules. */
 public class LandingTest extends AppTestBase {
-
-	static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
 
 	static Object shown(LandingActivity landing) {
 		idle();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.app.wo.prod.R;
 import com.facebook.login.aa;
@@ -20,14 +19,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 public class LoginTest extends AppTestBase {
-
-	/** A user signed up at the backend with a membership of every brand, as a test's setup. */
-	static void signUp(String username, String language) throws Exception {
-		post("addNewUser", "username", username, "password", "secret1", "email", username + "@mail.example", "mobile_no", "98765432",
-				"country_code", "852", "language", language, "udid", "", "device_type", "1", "sex", "1", "birthday", "1990/1/1",
-				"firstName", "Ann", "lastName", "Lee");
-		post("addCrmMember", "username", username);
-	}
 
 	static String brands(UserProfile user) {
 		TreeSet<String> ids = new TreeSet<>();
@@ -78,7 +69,7 @@ public class LoginTest extends AppTestBase {
 			aa.setProfile(null);
 			LoginRegistrationActivity chooser = start(LoginRegistrationActivity.class);
 			click(chooser, R.id.loginFb);
-			shadowOf(Looper.getMainLooper()).idle();
+			idle();
 			assertNull(shadowOf(chooser).getNextStartedActivity());
 
 			aa.setProfile(new JSONObject("{id:'fb501',email:'fiona@mail.example',first_name:'Fiona',last_name:'Book',gender:'female'}"));

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.app.wo.prod.R;
@@ -38,10 +37,6 @@ public class RedemptionTest extends AppTestBase {
 		return new JSONObject(post("getmemberpoint", "username", username)).getString(brand);
 	}
 
-	static String page(android.app.Activity detail) {
-		return shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadedUrl();
-	}
-
 	@Test
 	public void memberOpensAGiftRedeemsItAndFindsItInTheHistory() throws Exception {
 		LandingActivity landing = member("rd_amy");
@@ -55,7 +50,7 @@ public class RedemptionTest extends AppTestBase {
 		assertEquals("OB\nFree facial mask\nValid until: 2099-12-31\nStamps:\n30\nRedeem\n", texts(row(list, 0)));
 
 		shadowOf(list).performItemClick(0);
-		assertEquals("http://site.example/app/redemption?id=R01", page(next(screen, RedemptionDetailActivity.class)));
+		assertEquals("http://site.example/app/redemption?id=R01", loadedUrl(next(screen, RedemptionDetailActivity.class)));
 
 		RedemptionConfirmActivity confirm = redeem(screen, 0);
 		AlertDialog done = alert(confirm, R.string.alert_message_026);
@@ -69,7 +64,7 @@ public class RedemptionTest extends AppTestBase {
 		assertEquals(1, history.listView.getCount());
 		assertTrue(texts(row(history.listView, 0)).startsWith("Free facial mask\n"));
 		shadowOf(history.listView).performItemClick(0);
-		assertEquals("http://site.example/app/redemption?id=R01", page(next(history, RedemptionDetailActivity.class)));
+		assertEquals("http://site.example/app/redemption?id=R01", loadedUrl(next(history, RedemptionDetailActivity.class)));
 	}
 
 	@Test

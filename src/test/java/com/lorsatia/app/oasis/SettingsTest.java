@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.app.wo.prod.R;
@@ -18,10 +17,6 @@ import org.junit.Test;
 /** Job 18: language, FAQ, terms, and logging out a member or an admin. */
 public class SettingsTest extends AppTestBase {
 
-	static String page(android.app.Activity on) {
-		return shadowOf((WebView) on.findViewById(R.id.webView)).getLastLoadedUrl();
-	}
-
 	@Test
 	public void settingsSwitchLanguageShowPagesAndLogOut() throws Exception {
 		LandingActivity landing = member("st_amy");
@@ -30,9 +25,9 @@ public class SettingsTest extends AppTestBase {
 		click(menu, R.id.setting);
 		SettingMainActivity settings = next(menu, SettingMainActivity.class);
 		click(settings, R.id.faqrow);
-		assertEquals("http://site.example/app/faq", page(next(settings, SettingFaqActivity.class)));
+		assertEquals("http://site.example/app/faq", loadedUrl(next(settings, SettingFaqActivity.class)));
 		click(settings, R.id.termrow);
-		assertEquals("http://site.example/app/tnc", page(next(settings, SettingTermActivity.class)));
+		assertEquals("http://site.example/app/tnc", loadedUrl(next(settings, SettingTermActivity.class)));
 
 		click(settings, R.id.langrow);
 		SettingLanguageActivity language = next(settings, SettingLanguageActivity.class);
