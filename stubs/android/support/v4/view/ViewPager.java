@@ -29,6 +29,8 @@ public class ViewPager extends FrameLayout {
 
     public void a(dm listener) { listeners.add(listener); }
 
+    public void clearOnPageChangeListeners() { listeners.clear(); }
+
     public int getCurrentItem() { return current; }
 
     public void setCurrentItem(int item) {

@@ -97,7 +97,8 @@ class AddUserResponseListener implements ResponseCallback {
 						parent.activity.getResources().getString(R.string.alert_message_013)).show();
 			}
 		} catch (Exception e) {
-			Log.d("RegistrationStepFour", e.getMessage());
+			Log.d("RegistrationStepFour", String.valueOf(e.getMessage()));
+			onError(new ab(e));
 		}
 	}
 }

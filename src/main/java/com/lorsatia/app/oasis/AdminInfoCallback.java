@@ -4,11 +4,13 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.util.Log;
 
+import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.base.MyApplication;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 import com.lorsatia.app.oasis.session.SessionManager;
 import com.lorsatia.app.oasis.util.AppPreferences;
+import com.lorsatia.app.oasis.util.DialogHelper;
 
 import java.util.Locale;
 
@@ -58,11 +60,15 @@ class AdminInfoCallback implements ResponseCallback {
             inbox.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             parent.parent.activity.startActivity(inbox);
         } catch (Exception e) {
+            onError(new com.a.b.ab(e));
         }
     }
 
     @Override
     public void onError(com.a.b.ab error) {
         error.printStackTrace();
+        DialogHelper.createAlertDialog(parent.parent.activity,
+                parent.parent.activity.getResources().getString(R.string.dialog_error),
+                parent.parent.activity.getResources().getString(R.string.alert_message_000)).show();
     }
 }

@@ -23,7 +23,7 @@ class AdminLoginCallback implements ResponseCallback {
                 if (object.getString("success").equals("true")) {
                     parent.params.clear();
                     parent.params.put("username", parent.activity.usernameField.getText().toString().trim());
-                    WebServicesManager.postFormRequest(parent.activity, "http://salon-app.example/api/getAdmin", parent.params, new AdminInfoCallback(this));
+                    WebServicesManager.postFormRequest(parent.activity, "https://salon-app.example/api/getAdmin", parent.params, new AdminInfoCallback(this));
                 } else {
                     DialogHelper.createAlertDialog(parent.activity,
                             parent.activity.getResources().getString(R.string.dialog_error),

@@ -7,6 +7,7 @@ import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.config.MasterData;
 import com.lorsatia.app.oasis.model.Device;
 import com.lorsatia.app.oasis.net.ResponseCallback;
+import com.lorsatia.app.oasis.util.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,6 +60,8 @@ class BookingListResponseListener implements ResponseCallback {
 				} 
 			} catch (Exception error) {
 				error.printStackTrace();
+				DialogHelper.createAlertDialog(activity, activity.getResources().getString(R.string.dialog_error),
+						activity.getResources().getString(R.string.alert_message_000)).show();
 			}
 		}
 	}

@@ -75,10 +75,10 @@ public class BookingMainActivity extends BaseActivity {
 	    	
 	    	int selectedMonthNumber;
 
-	    	if ( (cal2.get(Calendar.MONTH) - cal1.get(Calendar.MONTH)) >= 0) {
+	    	if ( cal2.get(Calendar.YEAR) == cal1.get(Calendar.YEAR) ) {
 	    		selectedMonthNumber = cal2.get(Calendar.MONTH);
 	    	} else {
-	    		selectedMonthNumber = cal2.get(Calendar.MONTH) + 11 + 1;
+	    		selectedMonthNumber = cal2.get(Calendar.MONTH) + 12 * (cal2.get(Calendar.YEAR) - cal1.get(Calendar.YEAR));
 	    	}
 	    	
 	    	if ( cal1.get(Calendar.DATE) <= 15 ) {

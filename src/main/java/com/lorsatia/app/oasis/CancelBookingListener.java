@@ -33,6 +33,6 @@ class CancelBookingListener implements View.OnClickListener {
 		params.put("reserve_id", booking.getDeviceId());
 		params.put("brand_id", booking.getModel());
 		params.put("member_id", booking.getOsVersion());
-		WebServicesManager.postFormRequest(activity, "http://api.booking-host.example/api/cancelReservedBooking", params, new CancelBookingResponseListener(this));
+		WebServicesManager.postFormRequest(activity, "https://api.booking-host.example/api/cancelReservedBooking", params, new CancelBookingResponseListener(this));
 	}
 }

@@ -92,7 +92,7 @@ class CancelNotifyCallback implements ActionCallback {
 		data.put("message_en", messageEn);
 		data.put("message_tc", messageZh);
 		data.put("language", "en_us");
-		WebServicesManager.postFormRequestOptional(controller.parent.activity, "http://api.booking-host.example/api/pushAdmin", data, new PushResponseListener(this), false);
+		WebServicesManager.postFormRequestOptional(controller.parent.activity, "https://api.booking-host.example/api/pushAdmin", data, new PushResponseListener(this), false);
 		
 		final UserProfile user = SessionManager.getInstance().getUserProfile();
 		

@@ -34,7 +34,7 @@ class CheckFacebookMailCallback implements ResponseCallback {
                 } else {
                     params.clear();
                     params.put("username", reply.getString("USERNAME"));
-                    WebServicesManager.postFormRequest(parent.parent.activity, "http://salon-app.example/api/getUser",
+                    WebServicesManager.postFormRequest(parent.parent.activity, "https://salon-app.example/api/getUser",
                             params, new LoginResultListener(this));
                 }
             } catch (Exception e) {

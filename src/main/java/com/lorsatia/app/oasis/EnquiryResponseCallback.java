@@ -8,8 +8,7 @@ import com.lorsatia.app.oasis.util.DialogHelper;
 import org.json.JSONObject;
 
 /**
- * Handles the enquiry reply; transport errors and parse failures are only printed, with no dialog
- * shown.
+ * Handles the enquiry reply; transport errors and unreadable replies get the generic error dialog.
  */
 class EnquiryResponseCallback implements ResponseCallback
 {
@@ -24,6 +23,7 @@ class EnquiryResponseCallback implements ResponseCallback
     public void onError(ab error) 
     {
         error.printStackTrace();
+        DialogHelper.createDialog(owner.activity, owner.activity.getResources().getString(R.string.dialog_error), owner.activity.getResources().getString(R.string.alert_message_000)).show();
     }
 
     @Override
@@ -33,7 +33,7 @@ class EnquiryResponseCallback implements ResponseCallback
         {
     		JSONObject jsonObj = new JSONObject(response);
             
-            // A missing "success" key throws and lands in the catch, so the user sees nothing.
+            // A missing "success" key throws and lands in the catch, which shows the error dialog.
             if(jsonObj.getString("success").equals("true"))
             {
                 DialogHelper.createDialog(owner.activity, owner.activity.getResources().getString(R.string.dialog_alert), owner.activity.getResources().getString(R.string.alert_message_043)).show();
@@ -54,7 +54,7 @@ class EnquiryResponseCallback implements ResponseCallback
         } 
         catch (Exception e) 
         {
-            e.printStackTrace();
+            onError(new ab(e));
         }
     }
 }

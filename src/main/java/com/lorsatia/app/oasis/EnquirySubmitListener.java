@@ -51,7 +51,7 @@ class EnquirySubmitListener implements View.OnClickListener
         {
             DialogHelper.createDialog(activity, activity.getResources().getString(R.string.dialog_alert), activity.getResources().getString(R.string.alert_message_041)).show();
         }
-        else if(!Patterns.EMAIL_ADDRESS.matcher(emailField.getText()).matches()){
+        else if(!Patterns.EMAIL_ADDRESS.matcher(emailField.getText().toString().trim()).matches()){
         	DialogHelper.createDialog(activity, activity.getResources().getString(R.string.dialog_alert), activity.getResources().getString(R.string.alert_message_054)).show();
         }
         else if(phoneField.getText().toString().trim().equals(""))

@@ -41,7 +41,7 @@ class FacebookGraphCallback implements com.facebook.al {
         params.put("facebookId", parent.activity.member.getFacebookId());
 
         j gson = new j();
-        WebServicesManager.postFormRequest(parent.activity, "http://salon-app.example/api/checkfbmail",
+        WebServicesManager.postFormRequest(parent.activity, "https://salon-app.example/api/checkfbmail",
                 params, new CheckFacebookMailCallback(this, params, gson));
     }
 }

@@ -33,7 +33,7 @@ class ForgotPasswordClickListener2 implements View.OnClickListener
 		if(emailField.getText().toString().trim().equals("")){
     		DialogHelper.createDialog(activity, activity.getResources().getString(R.string.dialog_alert), activity.getResources().getString(R.string.alert_message_004)).show();
     	}
-		else if(!Patterns.EMAIL_ADDRESS.matcher(emailField.getText()).matches()){
+		else if(!Patterns.EMAIL_ADDRESS.matcher(emailField.getText().toString().trim()).matches()){
         	DialogHelper.createDialog(activity, activity.getResources().getString(R.string.dialog_alert), activity.getResources().getString(R.string.alert_message_054)).show();
         }
         else

@@ -25,9 +25,9 @@ class ForgotPasswordResponseCallback implements ResponseCallback
 	@Override
 	public void onError(ab error) 
 	{				
-        // error.a.a is compared with HTTP status 400; any other value falls to the generic error
-        // dialog.
-        if(error.a.a == 400)
+        // error.a.a is compared with HTTP status 400; any other value, or no response at all, falls
+        // to the generic error dialog.
+        if(error.a != null && error.a.a == 400)
 		{
         	DialogHelper.createDialog(owner.activity, owner.activity.getResources().getString(R.string.dialog_alert), owner.activity.getResources().getString(R.string.alert_message_007)).show();
 		}
@@ -55,8 +55,9 @@ class ForgotPasswordResponseCallback implements ResponseCallback
         } 
 		catch (Exception e) 
 		{
-			// Parse failures are only logged, so the user gets no feedback.
-			Log.d("ForgotPasswordActivity", e.getMessage());
+			// A reply that can't be read gets the generic error dialog.
+			Log.d("ForgotPasswordActivity", String.valueOf(e.getMessage()));
+			onError(new ab(e));
 		}
 	}
 }

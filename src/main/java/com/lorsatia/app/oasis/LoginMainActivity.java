@@ -63,7 +63,7 @@ public class LoginMainActivity extends Activity{
             params.put("device_type", "1");
 
             j gson = new j();
-            WebServicesManager.postFormRequest(this, "http://backend.example/api/loginUser", params, new LoginResponseCallback(this, params, gson));
+            WebServicesManager.postFormRequest(this, "https://backend.example/api/loginUser", params, new LoginResponseCallback(this, params, gson));
         }
 
     }

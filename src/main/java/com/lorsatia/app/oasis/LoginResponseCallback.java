@@ -33,7 +33,7 @@ class LoginResponseCallback implements ResponseCallback {
                 if (object.getString("success").equals("true")) {
                     params.clear();
                     params.put("username", activity.usernameField.getText().toString().trim());
-                    WebServicesManager.postFormRequest(activity, "http://salon-app.example/api/getUser", params,
+                    WebServicesManager.postFormRequest(activity, "https://salon-app.example/api/getUser", params,
                             new UserInfoCallback(this));
                 } else {
                     Log.d(LoginMainActivity.TAG, "Try to login as admin...");
@@ -42,11 +42,12 @@ class LoginResponseCallback implements ResponseCallback {
                     params.put("password", activity.passwordField.getText().toString().trim());
                     params.put("udid", AppPreferences.getString("REGISTRATION_TOKEN"));
                     params.put("device_type", "1");
-                    WebServicesManager.postFormRequest(activity, "http://salon-app.example/api/loginAdmin", params,
+                    WebServicesManager.postFormRequest(activity, "https://salon-app.example/api/loginAdmin", params,
                             new AdminLoginCallback(this));
                 }
             } catch (Exception e) {
-                Log.d(LoginMainActivity.TAG, e.getMessage());
+                Log.d(LoginMainActivity.TAG, String.valueOf(e.getMessage()));
+                onError(new com.a.b.ab(e));
             }
         } else {
             Log.d(LoginMainActivity.TAG, "Response is null");

@@ -50,7 +50,7 @@ class LoginResultListener implements ResponseCallback {
 
 		parent.params.clear();
 		parent.params.put("username", appuser.getUsername());
-		WebServicesManager.postFormRequest(activity, "http://salon-app.example/api/getMember", parent.params,
+		WebServicesManager.postFormRequest(activity, "https://salon-app.example/api/getMember", parent.params,
 				new FacebookMembershipListener(this, appuser));
 	}
 

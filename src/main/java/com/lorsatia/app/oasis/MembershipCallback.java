@@ -3,6 +3,7 @@ package com.lorsatia.app.oasis;
 import android.content.Intent;
 import android.util.Log;
 
+import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.base.MyApplication;
 import com.lorsatia.app.oasis.config.MasterData;
 import com.lorsatia.app.oasis.model.Brand;
@@ -10,6 +11,7 @@ import com.lorsatia.app.oasis.model.Membership;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 import com.lorsatia.app.oasis.session.SessionManager;
+import com.lorsatia.app.oasis.util.DialogHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,6 +62,7 @@ class MembershipCallback implements ResponseCallback {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                onError(new com.a.b.ab(e));
             }
         }
     }
@@ -67,5 +70,8 @@ class MembershipCallback implements ResponseCallback {
     @Override
     public void onError(final com.a.b.ab error) {
         Log.d(LoginMainActivity.TAG, "Fail to get member info");
+        DialogHelper.createAlertDialog(parent.parent.activity,
+                parent.parent.activity.getResources().getString(R.string.dialog_error),
+                parent.parent.activity.getResources().getString(R.string.alert_message_000)).show();
     }
 }

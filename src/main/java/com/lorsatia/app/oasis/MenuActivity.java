@@ -16,6 +16,7 @@ import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.session.SessionManager;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.net.WebServicesManager;
+import com.lorsatia.app.oasis.util.DialogHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -137,6 +138,8 @@ public class MenuActivity extends Activity{
 
         } catch (IOException e) {
             e.printStackTrace();
+            DialogHelper.createAlertDialog(this, getResources().getString(R.string.dialog_alert),
+                    getResources().getString(R.string.alert_message_052)).show();
         }
 
     }

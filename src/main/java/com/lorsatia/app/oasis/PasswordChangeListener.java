@@ -98,6 +98,6 @@ class PasswordChangeListener implements View.OnClickListener {
         params.put("udid", AppPreferences.getPreference("REGISTRATION_TOKEN"));
         params.put("device_type", "1");
 
-        WebServicesManager.postFormRequest(activity, "http://booking.example/api/loginUser", params, new PasswordUpdateCallback(this, params));
+        WebServicesManager.postFormRequest(activity, "https://booking.example/api/loginUser", params, new PasswordUpdateCallback(this, params));
     }
 }

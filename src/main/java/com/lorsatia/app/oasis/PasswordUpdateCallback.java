@@ -37,7 +37,7 @@ class PasswordUpdateCallback implements ResponseCallback {
                 params.put("username", parentListener.user.getUsername());
                 params.put("password", parentListener.newPasswordField.getText().toString().trim());
 
-                WebServicesManager.postFormRequest(parentListener.activity, "http://booking.example/api/updateUser", params, new ContactFormCallback(this));
+                WebServicesManager.postFormRequest(parentListener.activity, "https://booking.example/api/updateUser", params, new ContactFormCallback(this));
             } else {
                 DialogHelper.createAlertDialog(parentListener.activity,
                         parentListener.activity.getResources().getString(R.string.dialog_alert),

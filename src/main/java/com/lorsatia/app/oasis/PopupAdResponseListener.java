@@ -48,8 +48,8 @@ class PopupAdResponseListener implements ResponseCallback {
   public void onSuccess(String result) {
     try {
       JSONObject raw = new JSONObject(result);
-      // Both keys are required; a missing one throws and is only logged, so no pop-up appears and
-      // the app does not move on.
+      // Both keys are required; a missing one throws, and the app moves on without the pop-up as on
+      // an error.
       String popupImage = raw.getString("popupImage");
       final String link = raw.getString("link");
       
@@ -91,6 +91,7 @@ class PopupAdResponseListener implements ResponseCallback {
       
     } catch (Exception e) {
       e.printStackTrace();
+      onError(new ab(e));
     }
   }
 }

@@ -107,7 +107,7 @@ public class QRCodeMainActivity extends BaseActivity implements d.a.a.b.c_2 {
                         params.put("amount", quantity);
                         params.put("remark", "branch id: "+branchId);
 
-                        WebServicesManager.postFormRequest(this, "http://backend.example/api/earnStamp", params, new RedemptionSubmitListener(this, quantity));
+                        WebServicesManager.postFormRequest(this, "https://backend.example/api/earnStamp", params, new RedemptionSubmitListener(this, quantity));
 
                     } else {
 

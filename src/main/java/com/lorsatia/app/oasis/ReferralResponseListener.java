@@ -4,10 +4,12 @@ import android.util.Log;
 import android.widget.EditText;
 
 import com.a.b.ab;
+import com.app.wo.prod.R;
 import com.google.a.j;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 import com.lorsatia.app.oasis.session.SessionManager;
+import com.lorsatia.app.oasis.util.DialogHelper;
 
 class ReferralResponseListener implements ResponseCallback {
 
@@ -25,6 +27,8 @@ class ReferralResponseListener implements ResponseCallback {
 	
 	@Override
 	public void onError(ab error) {
+		DialogHelper.createAlertDialog(activity, activity.getResources().getString(R.string.dialog_error),
+				activity.getResources().getString(R.string.alert_message_000)).show();
 	}
 
 	@Override

@@ -14,7 +14,7 @@ import com.lorsatia.app.oasis.view.CustomDatePicker;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
 
-import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -80,7 +80,7 @@ public class RegistrationStepFourActivity extends Activity {
 
         sexGroup.setOnCheckedChangeListener(new GenderCheckListener(this));
 
-        datePickerView.setMaxDate(new Date(2099, 12, 31).getTime());
+        datePickerView.setMaxDate(new GregorianCalendar(2099, 12 - 1, 31).getTimeInMillis());
         datePickerView.updateDate(1900, 1-1, 1);
 
         if (appUser.getEmail() != null) {

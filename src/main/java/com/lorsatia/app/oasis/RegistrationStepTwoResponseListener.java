@@ -54,8 +54,9 @@ class RegistrationStepTwoResponseListener implements ResponseCallback {
         DialogHelper.createAlert(registrationStep.activity, registrationStep.activity.getResources().getString(R.string.dialog_alert), registrationStep.activity.getResources().getString(R.string.alert_message_018)).show();
       }
     } catch (Exception e){
-      // Parse failures and a missing "success" key are only logged, so the user sees no feedback.
-      Log.d("RegistrationStepTwo", e.getMessage());
+      // Parse failures and a missing "success" key get the generic error alert.
+      Log.d("RegistrationStepTwo", String.valueOf(e.getMessage()));
+      onError(new ab(e));
     }
   }
 }

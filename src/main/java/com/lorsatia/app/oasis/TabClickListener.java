@@ -21,6 +21,7 @@ class TabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (activity.currentTab != tabIndex) {
+            int previousTab = activity.currentTab;
             // tab 3 opens a separate menu activity and does not become the current tab
             if (tabIndex != 3) {
                 activity.currentTab = tabIndex;
@@ -40,6 +41,7 @@ class TabClickListener implements View.OnClickListener {
                         DialogHelper.createAlertDialog(activity,
                                 activity.getResources().getString(R.string.dialog_alert),
                                 activity.getResources().getString(R.string.alert_message_050)).show();
+                        activity.currentTab = previousTab;
                         return;
                     } else {
                         ft.replace(R.id.fgContainer, activity.infoFragment, "booking");

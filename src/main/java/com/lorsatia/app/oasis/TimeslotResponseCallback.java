@@ -4,6 +4,7 @@ import com.a.b.ab;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.model.Option;
 import com.lorsatia.app.oasis.net.ResponseCallback;
+import com.lorsatia.app.oasis.util.DialogHelper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -47,6 +48,8 @@ class TimeslotResponseCallback implements ResponseCallback {
             bookingCalendar.activity.timeslotSpinner.setAdapter(new SpinnerRowAdapter(bookingCalendar.activity, bookingCalendar.activity, R.layout.spinner_rows, options));
         } catch (Exception e) {
             e.printStackTrace();
+            DialogHelper.createAlertDialog(bookingCalendar.activity, bookingCalendar.activity.getResources().getString(R.string.dialog_error),
+                    bookingCalendar.activity.getResources().getString(R.string.alert_message_000)).show();
         }
     }
 }

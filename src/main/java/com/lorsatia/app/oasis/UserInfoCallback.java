@@ -46,7 +46,7 @@ class UserInfoCallback implements ResponseCallback {
 
         parent.params.clear();
         parent.params.put("username", appuser.getUsername());
-        WebServicesManager.postFormRequest(parent.activity, "http://salon-app.example/api/getMember", parent.params,
+        WebServicesManager.postFormRequest(parent.activity, "https://salon-app.example/api/getMember", parent.params,
                 new MembershipCallback(this, appuser));
     }
 

@@ -21,6 +21,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import backend.BackendServer;
 
@@ -80,6 +83,23 @@ public abstract class AppTestBase {
 				throw new RuntimeException(e);
 			}
 		}
+	}
+
+	/** Until closed, the app's requests go to a port where nothing listens, as with no network. */
+	static AutoCloseable offline() {
+		String backendUrl = System.getProperty("oasis.backend");
+		System.setProperty("oasis.backend", "http://127.0.0.1:1");
+		return () -> System.setProperty("oasis.backend", backendUrl);
+	}
+
+	/** The URLs of the requests to these paths that the app sent without TLS, as it logged them. */
+	static List<String> plainHttp(String... paths) {
+		List<String> plain = new ArrayList<>();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("WebServicesManager"))
+			for (String path : paths)
+				if (item.msg.startsWith("WS URL = http://") && item.msg.endsWith("/api/" + path))
+					plain.add(item.msg.substring(9));
+		return plain;
 	}
 
 	static void idle() {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.ViewGroup;
@@ -104,6 +105,8 @@ public class BookingTest extends AppTestBase {
 		String body = new MessageDbHelper(context).getMessages(username).get(0).getBody();
 		NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		assertEquals(body, shadowOf(nm).getNotification(9999).extras.getCharSequence("android.text").toString());
+		Intent opens = shadowOf(shadowOf(nm).getNotification(9999).contentIntent).getSavedIntent();
+		assertEquals(body, ((com.lorsatia.app.oasis.model.Notification) opens.getSerializableExtra("NOTIFICATION")).getBody());
 		return body;
 	}
 
@@ -178,6 +181,7 @@ public class BookingTest extends AppTestBase {
 		String slot = "Central, Deep Cleansing Facial, " + date(day(4)) + " 15:00-16:00";
 		assertEquals("Booking cancelled: Oasis Beauty, Member ID:" + memberId("OB") + ", " + slot, push("ob01admin"));
 		assertEquals("Booking cancelled: Oasis Beauty, " + slot, notified(cancel, "mine1"));
+		assertEquals("[]", plainHttp("cancelReservedBooking", "pushAdmin").toString());
 		assertTrue(cancel.isFinishing());
 		myBookings(1);
 	}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -54,8 +55,13 @@ public class CommentWallTest extends AppTestBase {
 		waitFor("the sent message on top", () -> firstRow(list).startsWith("cw_bob\n") && firstRow(list).endsWith("\nHi all\n"));
 		assertEquals("", ((TextView) landing.findViewById(R.id.message)).getText().toString());
 
+		SwipeRefreshLayout swipe = landing.findViewById(R.id.swipeLayout);
+		try (AutoCloseable down = offline()) { // a pull with no network stops spinning, and a later pull works
+			drag(swipe, 600);
+			waitFor("the failed refresh to end", () -> !swipe.isRefreshing());
+		}
 		post("CreateMessage", "username", "ann", "message", "Fresh news");
-		drag(landing.findViewById(R.id.swipeLayout), 600);
+		drag(swipe, 600);
 		waitFor("the refreshed wall", () -> firstRow(list).endsWith("\nFresh news\n"));
 	}
 

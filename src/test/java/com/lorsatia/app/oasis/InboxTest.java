@@ -62,6 +62,7 @@ public class InboxTest extends AppTestBase {
 	@Test
 	public void messagesStayUnreadUntilOpenedFromTheListOrTheNotification() throws Exception {
 		LandingActivity landing = member("ib_ben");
+		push("Closed on Sunday", null);
 		push("Visit us", "https://site.example/visit");
 		// tapping the notification opens the inbox on that message: read, and its link followed
 		Notification notification = shadowOf((NotificationManager) landing.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
@@ -74,6 +75,7 @@ public class InboxTest extends AppTestBase {
 		InboxMainActivity inbox = start(InboxMainActivity.class);
 		assertEquals("Closed on Monday (bold)", shown(inbox, 0));
 		assertEquals("Visit us", shown(inbox, 1));
+		assertEquals("Closed on Sunday (bold)", shown(inbox, 2));
 		// a message without a link is only marked read, and stays so
 		row(inbox, 0).findViewById(R.id.frame).performClick();
 		assertNull(shadowOf(inbox).getNextStartedActivity());

@@ -17,6 +17,8 @@ import com.lorsatia.app.oasis.fragment.EnquiryFragment;
 import com.lorsatia.app.oasis.fragment.ServiceFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 7 and 8: the landing page and its tabs, the services tab; the tab and category rules. */
 public class LandingTest extends AppTestBase {
@@ -87,10 +89,17 @@ public class LandingTest extends AppTestBase {
 
 	@Test
 	public void servicesTabOpensDetailShareAndEnquiry() throws Exception {
-		LandingActivity landing = start(LandingActivity.class);
-		click(landing, R.id.tabService);
-		ListView list = services(landing, 5); // the two Oasis Beauty services, then the three other brands
-		assertEquals("http://site.example/app/enquiry?service=OB1", share(landing, list));
+		ActivityController<LandingActivity> screen = Robolectric.buildActivity(LandingActivity.class,
+				new Intent().setClassName("com.app.wo.prod", LandingActivity.class.getName())).setup();
+		click(screen.get(), R.id.tabService);
+		ListView list = services(screen.get(), 5); // the two Oasis Beauty services, then the three other brands
+		assertEquals("http://site.example/app/enquiry?service=OB1", share(screen.get(), list));
+		// the system recreates the screen (a rotation): the detail comes back with its service
+		LandingActivity landing = screen.recreate().get();
+		idle();
+		click(landing, R.id.share);
+		Intent chooser = shadowOf(landing).getNextStartedActivity();
+		assertEquals("http://site.example/app/enquiry?service=OB1", chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT));
 		click(landing, R.id.enquiry);
 		assertTrue(shown(landing) instanceof EnquiryFragment);
 		WebView page = landing.findViewById(R.id.webView);

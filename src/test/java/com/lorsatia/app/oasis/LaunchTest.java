@@ -23,6 +23,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 public class LaunchTest extends AppTestBase {
 
@@ -69,6 +70,10 @@ public class LaunchTest extends AppTestBase {
 		waitFor("master data", () -> MasterData.brands.keySet().containsAll(List.of("OB", "OH", "OMC", "SPA")));
 		assertEquals("登記", app.getString(R.string.btn_register));
 		assertEquals(InboxMainActivity.class.getName(), splashLeadsTo());
+		try (AutoCloseable down = offline()) { // started with no network: the master data can't be had, and the user is told
+			app.onCreate();
+			waitFor("the notice", () -> app.getString(R.string.alert_message_000).equals(ShadowToast.getTextOfLatestToast()));
+		}
 	}
 
 	@Test

@@ -36,6 +36,7 @@ public class LoginTest extends AppTestBase {
 		type(login, R.id.password, "secret1");
 		click(login, R.id.login);
 		next(login, LandingActivity.class);
+		assertEquals("[]", plainHttp("loginUser", "getUser", "getMember").toString());
 		UserProfile user = SessionManager.getInstance().getUser();
 		assertEquals("logan", user.getUsername());
 		assertFalse(user.isAdmin());
@@ -58,6 +59,7 @@ public class LoginTest extends AppTestBase {
 		type(login, R.id.password, "admin123");
 		click(login, R.id.login);
 		next(login, InboxMainActivity.class);
+		assertEquals("[]", plainHttp("loginUser", "loginAdmin", "getAdmin").toString());
 		UserProfile admin = SessionManager.getInstance().getUser();
 		assertTrue(admin.isAdmin());
 		assertEquals("OB01", admin.getBranchId());
@@ -85,6 +87,7 @@ public class LoginTest extends AppTestBase {
 			next(chooser, LandingActivity.class);
 			assertEquals("fbknown", SessionManager.getInstance().getUser().getUsername());
 			assertEquals("[OB, OH, OMC, SPA]", brands(SessionManager.getInstance().getUser()));
+			assertEquals("[]", plainHttp("checkfbmail", "getUser", "getMember").toString());
 		} finally {
 			aa.setProfile(null);
 		}
@@ -103,7 +106,7 @@ public class LoginTest extends AppTestBase {
 	}
 
 	@Test
-	public void forgotPasswordRefusesEmptyMalformedAndUnknownMail() {
+	public void forgotPasswordRefusesEmptyMalformedAndUnknownMail() throws Exception {
 		ForgotPasswordActivity forgot = start(ForgotPasswordActivity.class);
 		click(forgot, R.id.send);
 		alert(forgot, R.string.alert_message_004);
@@ -113,5 +116,9 @@ public class LoginTest extends AppTestBase {
 		type(forgot, R.id.email, "nobody@mail.example");
 		click(forgot, R.id.send);
 		alert(forgot, R.string.alert_message_007);
+		try (AutoCloseable down = offline()) {
+			click(forgot, R.id.send);
+			alert(forgot, R.string.alert_message_000);
+		}
 	}
 }

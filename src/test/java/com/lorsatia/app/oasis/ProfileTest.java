@@ -47,6 +47,7 @@ public class ProfileTest extends AppTestBase {
 		alert(edit, R.string.alert_message_034);
 		assertEquals("", text(edit, R.id.password) + text(edit, R.id.newPassword) + text(edit, R.id.confirmNewPassword));
 		assertEquals("true", new JSONObject(post("loginUser", "username", "pf_amy", "password", "newpass1")).getString("success"));
+		assertEquals("[]", plainHttp("loginUser", "updateUser").toString());
 
 		SessionManager.getInstance().getMember().setInvitationCode(""); // as after registration: the screen fetches it
 		click(profile, R.id.referralrow);

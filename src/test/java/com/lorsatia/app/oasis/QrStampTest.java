@@ -66,6 +66,7 @@ public class QrStampTest extends AppTestBase {
 		QRCodeMainActivity scanner = next(menu, QRCodeMainActivity.class);
 		assertEquals("You have earned 4 stamp(s)!", scan(scanner, code));
 		assertEquals("4", new JSONObject(post("getmemberpoint", "username", "qr_amy")).getString("OH"));
+		assertEquals("[]", plainHttp("earnStamp").toString());
 	}
 
 	@Test

@@ -21,7 +21,7 @@ class MessageListCallback implements ResponseCallback {
 
     @Override
     public void onError(ab error) {
-
+        callback.onClear();
     }
 
     @Override
@@ -40,9 +40,9 @@ class MessageListCallback implements ResponseCallback {
                 coupon.setStatus(info.getString("MESSAGE"));
                 coupon.setCode(info.getString("profilePic"));
 
-                // getString throws when the key is absent, so this check never skips the date; a
-                // missing or unparsable timestamp ends the whole loop through the catch.
-                if (!info.getString("CREATE_TIMESTAMP").equals(null)) {
+                // A JSON null timestamp is skipped; a missing or unparsable one ends the whole loop
+                // through the catch.
+                if (!info.isNull("CREATE_TIMESTAMP")) {
                     coupon.setExpiry(MasterData.dateTimeFormat.format(MasterData.dateTimeSecondsFormat.parse(info.getString("CREATE_TIMESTAMP"))));
                 }
 
@@ -57,10 +57,11 @@ class MessageListCallback implements ResponseCallback {
                 repository.endReached = true;
             }
 
-            // Any parse failure above skips this, so the caller is not told to update.
+            // A parse failure above skips this, and the caller is told in the catch to show what was read.
             callback.onUpdate();
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onUpdate();
         }
     }
 }

@@ -19,7 +19,8 @@ class MessageSendCallback implements ResponseCallback {
 
     @Override
     public void onError(ab error) {
-        // A failed send only clears the caller's state; nothing is retried.
+        // A failed send, like a refused or unreadable reply, only clears the caller's state; nothing
+        // is retried.
         callback.onClear();
     }
 
@@ -33,9 +34,12 @@ class MessageSendCallback implements ResponseCallback {
             // The flag is compared as text, so only the exact string "true" counts as success.
             if (success.equals("true")) {
                 callback.onUpdate();
+            } else {
+                callback.onClear();
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.onClear();
         }
     }
 }

@@ -23,6 +23,7 @@ class ServiceListCallback implements ResponseCallback {
     @Override
     public void onError(ab error) {
         error.printStackTrace();
+        callback.onClear();
     }
 
     @Override
@@ -49,10 +50,10 @@ class ServiceListCallback implements ResponseCallback {
                         banner.setImageUrl(info.optString("enquiry_url"));
 
                         // The service type must match a brand name registered in the repository;
-                        // an unknown type yields null here and the exception stops the rest of the
-                        // list and the update callback.
+                        // a service of an unknown type is left out.
                         ArrayList list = (ArrayList) repository.servicesByCategory.get(banner.getDate());
-                        list.add(banner);
+                        if (list != null)
+                            list.add(banner);
                     }
 
                     callback.onUpdate();
@@ -60,6 +61,7 @@ class ServiceListCallback implements ResponseCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onUpdate();
         }
     }
 }

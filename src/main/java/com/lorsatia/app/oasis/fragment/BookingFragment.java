@@ -60,9 +60,8 @@ public class BookingFragment extends Fragment {
         } else if (chosen.getTimeInMillis() - now.getTimeInMillis() < 86400000) {
             message = R.string.alert_message_071;
         } else {
-            int monthsAhead = chosen.get(Calendar.MONTH) - now.get(Calendar.MONTH);
-            if (monthsAhead < 0)
-                monthsAhead += 12;
+            int monthsAhead = chosen.get(Calendar.MONTH) - now.get(Calendar.MONTH)
+                    + 12 * (chosen.get(Calendar.YEAR) - now.get(Calendar.YEAR));
             if (now.get(Calendar.DATE) <= 15 && monthsAhead >= 1)
                 message = R.string.alert_message_072;
             else if (now.get(Calendar.DATE) > 15 && monthsAhead >= 2)

@@ -21,7 +21,9 @@ public class ServiceDetailFragment extends Fragment {
 
     public static ServiceDetailFragment newInstance(Banner service) {
         ServiceDetailFragment fragment = new ServiceDetailFragment();
-        fragment.service = service;
+        Bundle args = new Bundle();
+        args.putSerializable("service", service);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -29,6 +31,7 @@ public class ServiceDetailFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        service = (Banner) getArguments().getSerializable("service");
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.a.b.ab;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.model.Option;
 import com.lorsatia.app.oasis.net.ResponseCallback;
+import com.lorsatia.app.oasis.util.DialogHelper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -51,6 +52,8 @@ class TimeslotResponseHandler implements ResponseCallback {
             owner.fragment.timeslotSpinner.setAdapter(new SpinnerRowAdapter(owner.fragment, owner.fragment.getActivity(), R.layout.spinner_rows, originalObjects));
         } catch (Exception e) {
             e.printStackTrace();
+            DialogHelper.createAlertDialog(owner.fragment.getActivity(), owner.fragment.getResources().getString(R.string.dialog_error),
+                    owner.fragment.getResources().getString(R.string.alert_message_000)).show();
         }
     }
 }

@@ -27,9 +27,10 @@ public class MyGcmListenerService extends GcmListenerService {
         Intent intent = new Intent(this, InboxMainActivity.class);
         intent.putExtra("NOTIFICATION", notification);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 0 and FLAG_ONE_SHOT mean each new notification's intent reuses the same
-        // slot and can be opened once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
+        // Request code 0 means each new notification's intent reuses the same slot, which
+        // FLAG_UPDATE_CURRENT fills with this message; FLAG_ONE_SHOT lets it be opened once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         bw notificationBuilder = new bw(this)

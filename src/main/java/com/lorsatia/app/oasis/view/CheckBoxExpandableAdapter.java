@@ -136,7 +136,8 @@ class CheckBoxExpandableAdapter extends o {
         viewPanel.setAdapter(new ViewPagerAdapter(listView, pages));
         viewPanel.setPageMargin(20);
 
-        // Listeners are added on each bind; a recycled row's pager keeps any it had before.
+        // A recycled row's pager drops the listener of the brand it showed before.
+        viewPanel.clearOnPageChangeListeners();
         viewPanel.a(new PageChangeListener(this, brandMemberships, checkBox));
         return v;
     }
