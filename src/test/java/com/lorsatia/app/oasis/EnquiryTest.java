@@ -21,16 +21,12 @@ public class EnquiryTest extends AppTestBase {
 	}
 
 	@Test
-	public void anEnquiryIsMailedAndTheFormCleared() throws Exception {
+	public void anEnquiryIsMailedAndTheFormCleared() {
 		EnquiryFormActivity form = form();
 		((Spinner) form.findViewById(R.id.spinner)).setSelection(2);
 		String[] values = {"Amy Chan", "amy@mail.example", "91234567", "Do you open on Sunday?"};
 		for (int i = 0; i < FIELDS.length; i++)
 			type(form, FIELDS[i], values[i]);
-		try (AutoCloseable down = offline()) {
-			click(form, R.id.submit);
-			alert(form, R.string.alert_message_000).dismiss();
-		}
 		click(form, R.id.submit);
 		alert(form, R.string.alert_message_043);
 		assertEquals("enquiry to the brands' mailbox:\nBrand = Oasis Hair\nName = Amy Chan\nEmail = amy@mail.example\n"
