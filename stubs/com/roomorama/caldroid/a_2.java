@@ -14,6 +14,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import hirondelle.date4j.DateTime;
 import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -27,9 +28,9 @@ import java.util.HashSet;
 public class a_2 extends android.support.v4.app.Fragment {
     int month, year; // month 1-12
     boolean sixWeeks = true, clickDisabledDates;
-    final HashMap<b.a.a_2, Integer> textColors = new HashMap<>();
-    final HashMap<b.a.a_2, Drawable> backgrounds = new HashMap<>();
-    final HashSet<b.a.a_2> disabled = new HashSet<>(), selected = new HashSet<>();
+    final HashMap<DateTime, Integer> textColors = new HashMap<>();
+    final HashMap<DateTime, Drawable> backgrounds = new HashMap<>();
+    final HashSet<DateTime> disabled = new HashSet<>(), selected = new HashSet<>();
     private final ArrayList<CaldroidGridAdapter> adapters = new ArrayList<>();
     private h listener;
     private Button left, right;
@@ -74,7 +75,7 @@ public class a_2 extends android.support.v4.app.Fragment {
         adapters.add(adapter);
         days.setAdapter(adapter);
         days.setOnItemClickListener((parent, v, position, id) -> {
-            b.a.a_2 day = adapter.a().get(position);
+            DateTime day = adapter.a().get(position);
             if (listener != null && (clickDisabledDates || !disabled.contains(day))) listener.a(i.a(day), v);
         });
 
@@ -142,12 +143,12 @@ public class a_2 extends android.support.v4.app.Fragment {
     public void Y() { selected.clear(); }
 
     // setTextColorForDate(s)
-    public void a(int colorRes, b.a.a_2 day) { textColors.put(day, colorRes); }
+    public void a(int colorRes, DateTime day) { textColors.put(day, colorRes); }
 
     public void a(int colorRes, Date date) { a(colorRes, i.cell(date)); }
 
     // setBackgroundDrawableForDate(s)
-    public void a(Drawable background, b.a.a_2 day) { backgrounds.put(day, background); }
+    public void a(Drawable background, DateTime day) { backgrounds.put(day, background); }
 
     public void a(Drawable background, Date date) { a(background, i.cell(date)); }
 

@@ -12,13 +12,14 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import hirondelle.date4j.DateTime;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
 public class g extends BaseAdapter {
     final a_2 calendar;
-    private final ArrayList<b.a.a_2> cells = new ArrayList<>();
+    private final ArrayList<DateTime> cells = new ArrayList<>();
 
     g(a_2 calendar) {
         this.calendar = calendar;
@@ -32,12 +33,12 @@ public class g extends BaseAdapter {
         int weeks = calendar.sixWeeks ? 6 : (lead + c.getActualMaximum(Calendar.DAY_OF_MONTH) + 6) / 7;
         c.add(Calendar.DAY_OF_MONTH, -lead);
         for (int n = 0; n < weeks * 7; n++) {
-            cells.add(new b.a.a_2(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH)));
+            cells.add(DateTime.forDateOnly(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH)));
             c.add(Calendar.DAY_OF_MONTH, 1);
         }
     }
 
-    public ArrayList<b.a.a_2> a() { return cells; }
+    public ArrayList<DateTime> a() { return cells; }
 
     @Override
     public int getCount() { return cells.size(); }
@@ -55,10 +56,10 @@ public class g extends BaseAdapter {
         cell.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 (int) (40 * context.getResources().getDisplayMetrics().density)));
         cell.setGravity(Gravity.CENTER);
-        b.a.a_2 day = cells.get(position);
-        cell.setText(String.valueOf(day.c()));
+        DateTime day = cells.get(position);
+        cell.setText(String.valueOf(day.getDay()));
         Integer color = calendar.textColors.get(day);
-        boolean grey = day.b() != calendar.N() || calendar.disabled.contains(day);
+        boolean grey = day.getMonth() != calendar.N() || calendar.disabled.contains(day);
         cell.setTextColor(color != null ? context.getColor(color) : grey ? Color.LTGRAY : Color.BLACK);
         Drawable background = calendar.backgrounds.get(day);
         cell.setBackground(background != null ? background : calendar.selected.contains(day) ? new ColorDrawable(0xffb3e5fc) : null);

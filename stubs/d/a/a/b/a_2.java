@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import com.google.b.q;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
@@ -47,6 +46,6 @@ public class a_2 extends FrameLayout {
 		}
 		scanning = false;
 		c_2 target = handler;
-		new Handler(Looper.getMainLooper()).post(() -> target.a(new q(r)));
+		new Handler(Looper.getMainLooper()).post(() -> target.a(r));
 	}
 }

@@ -22,6 +22,7 @@ import com.lorsatia.app.oasis.net.WebServicesManager;
 import com.lorsatia.app.oasis.util.AppPreferences;
 import com.lorsatia.app.oasis.util.DensityUtils;
 
+import hirondelle.date4j.DateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -98,8 +99,8 @@ class BookingCalendarListener extends h {
         ArrayList monthViews = calendarView.T();
         if (monthViews.size() > 0) {
             g currentMonth = (g) monthViews.get(calendarView.V());
-            for (b.a.a_2 dateCell : (ArrayList<b.a.a_2>) currentMonth.a()) {
-                if (dateCell.b().intValue() != activity.today.getMonth() + 1) {
+            for (DateTime dateCell : (ArrayList<DateTime>) currentMonth.a()) {
+                if (dateCell.getMonth().intValue() != activity.today.getMonth() + 1) {
                     calendarView.a(R.color.transparent, dateCell);
                     disabledDates.add(i.a(dateCell));
                 } else {
@@ -108,7 +109,7 @@ class BookingCalendarListener extends h {
 
                 // set the default background for each date except today
                 Calendar today = Calendar.getInstance();
-                if (!((dateCell.c().intValue() == today.get(Calendar.DAY_OF_MONTH)) && (dateCell.a().intValue() == today.get(Calendar.YEAR)) && (dateCell.b().intValue() == today.get(Calendar.MONTH) + 1))) {
+                if (!((dateCell.getDay().intValue() == today.get(Calendar.DAY_OF_MONTH)) && (dateCell.getYear().intValue() == today.get(Calendar.YEAR)) && (dateCell.getMonth().intValue() == today.get(Calendar.MONTH) + 1))) {
                     calendarView.a(defaultDrawable, dateCell);
                 }
             }
@@ -122,8 +123,8 @@ class BookingCalendarListener extends h {
         ArrayList monthViews = calendarView.T();
         if (monthViews.size() > 0) {
             g currentMonth = (g) monthViews.get(calendarView.V());
-            for (b.a.a_2 dateCell : (ArrayList<b.a.a_2>) currentMonth.a()) {
-                if (dateCell.b().intValue() != month) {
+            for (DateTime dateCell : (ArrayList<DateTime>) currentMonth.a()) {
+                if (dateCell.getMonth().intValue() != month) {
                     calendarView.a(R.color.transparent, dateCell);
                     disabledDates.add(i.a(dateCell));
                 } else {
@@ -132,7 +133,7 @@ class BookingCalendarListener extends h {
 
                 // set the default background for each date except today
                 Calendar today = Calendar.getInstance();
-                if (!((dateCell.c().intValue() == today.get(Calendar.DAY_OF_MONTH)) && (dateCell.a().intValue() == today.get(Calendar.YEAR)) && (dateCell.b().intValue() == today.get(Calendar.MONTH) + 1))) {
+                if (!((dateCell.getDay().intValue() == today.get(Calendar.DAY_OF_MONTH)) && (dateCell.getYear().intValue() == today.get(Calendar.YEAR)) && (dateCell.getMonth().intValue() == today.get(Calendar.MONTH) + 1))) {
                     calendarView.a(defaultDrawable, dateCell);
                 }
             }

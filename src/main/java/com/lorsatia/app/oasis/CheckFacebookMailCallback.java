@@ -2,7 +2,7 @@ package com.lorsatia.app.oasis;
 
 import android.content.Intent;
 
-import com.google.a.j;
+import com.google.gson.Gson;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 import com.lorsatia.app.oasis.net.WebServicesManager;
 
@@ -14,9 +14,9 @@ class CheckFacebookMailCallback implements ResponseCallback {
 
     final FacebookGraphCallback parent;
     final Map params;
-    final j listener;
+    final Gson listener;
 
-    CheckFacebookMailCallback(final FacebookGraphCallback parent, final Map params, final j listener) {
+    CheckFacebookMailCallback(final FacebookGraphCallback parent, final Map params, final Gson listener) {
         this.parent = parent;
         this.params = params;
         this.listener = listener;

@@ -2,7 +2,7 @@ package com.lorsatia.app.oasis;
 
 import android.util.Log;
 
-import com.google.a.j;
+import com.google.gson.Gson;
 import com.lorsatia.app.oasis.net.WebServicesManager;
 
 import java.util.HashMap;
@@ -40,7 +40,7 @@ class FacebookGraphCallback implements com.facebook.al {
         params.put("fbmail", parent.activity.member.getEmail());
         params.put("facebookId", parent.activity.member.getFacebookId());
 
-        j gson = new j();
+        Gson gson = new Gson();
         WebServicesManager.postFormRequest(parent.activity, "https://salon-app.example/api/checkfbmail",
                 params, new CheckFacebookMailCallback(this, params, gson));
     }

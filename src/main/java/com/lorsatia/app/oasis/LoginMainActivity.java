@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import com.app.wo.prod.R;
-import com.google.a.j;
+import com.google.gson.Gson;
 import com.lorsatia.app.oasis.base.MyApplication;
 import com.lorsatia.app.oasis.net.WebServicesManager;
 import com.lorsatia.app.oasis.util.AppPreferences;
@@ -62,7 +62,7 @@ public class LoginMainActivity extends Activity{
             params.put("udid", AppPreferences.getString("REGISTRATION_TOKEN"));
             params.put("device_type", "1");
 
-            j gson = new j();
+            Gson gson = new Gson();
             WebServicesManager.postFormRequest(this, "https://backend.example/api/loginUser", params, new LoginResponseCallback(this, params, gson));
         }
 

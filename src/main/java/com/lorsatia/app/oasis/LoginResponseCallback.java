@@ -3,7 +3,7 @@ package com.lorsatia.app.oasis;
 import android.util.Log;
 
 import com.app.wo.prod.R;
-import com.google.a.j;
+import com.google.gson.Gson;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 import com.lorsatia.app.oasis.net.WebServicesManager;
 import com.lorsatia.app.oasis.util.AppPreferences;
@@ -17,9 +17,9 @@ class LoginResponseCallback implements ResponseCallback {
 
     final LoginMainActivity activity;
     final Map params;
-    final j listener;
+    final Gson listener;
 
-    LoginResponseCallback(final LoginMainActivity activity, final Map params, final j listener) {
+    LoginResponseCallback(final LoginMainActivity activity, final Map params, final Gson listener) {
         this.activity = activity;
         this.params = params;
         this.listener = listener;

@@ -10,6 +10,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.app.wo.prod.R;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
 import com.lorsatia.app.oasis.base.BaseActivity;
 import com.lorsatia.app.oasis.session.SessionManager;
 import com.lorsatia.app.oasis.model.UserProfile;
@@ -43,12 +45,12 @@ public class QRCodeGenerateActivity extends BaseActivity {
         String encryptedJsonString = QrCodec.encrypt(json);
 
         QrBitmapGenerator qrImageGenerator = new QrBitmapGenerator(encryptedJsonString, null, "TEXT_TYPE",
-                com.google.b.a_2.QR_CODE.toString(), dimension);
+                BarcodeFormat.QR_CODE.toString(), dimension);
 
         try {
             Bitmap bitmap = qrImageGenerator.generateBitmap();
             ((ImageView)findViewById(R.id.qrcode)).setImageBitmap(bitmap);
-        } catch (com.google.b.v e) {
+        } catch (WriterException e) {
             Log.d(TAG, "Fail to generate QR Code, "+e.getMessage());
         }
 

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import com.app.wo.prod.R;
+import com.google.zxing.Result;
 import com.lorsatia.app.oasis.base.BaseActivity;
 import com.lorsatia.app.oasis.session.SessionManager;
 import com.lorsatia.app.oasis.model.UserProfile;
@@ -64,9 +65,9 @@ public class QRCodeMainActivity extends BaseActivity implements d.a.a.b.c_2 {
     }
 
     @Override
-    public void a(com.google.b.q rawResult) {
-        Log.v(TAG, rawResult.a()); // Prints scan results
-        Log.v(TAG, rawResult.d().toString()); // Prints the scan format (qrcode, pdf417 etc.)
+    public void a(Result rawResult) {
+        Log.v(TAG, rawResult.getText()); // Prints scan results
+        Log.v(TAG, rawResult.getBarcodeFormat().toString()); // Prints the scan format (qrcode, pdf417 etc.)
         ToneGenerator toneGen1 = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
         toneGen1.startTone(93,200);
 
@@ -92,7 +93,7 @@ public class QRCodeMainActivity extends BaseActivity implements d.a.a.b.c_2 {
 
                 try{
 
-                    String dec = QrCodec.decrypt(rawResult.a());
+                    String dec = QrCodec.decrypt(rawResult.getText());
 
                     if(dec!=null){
 

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.wo.prod.R;
-import com.google.a.j;
+import com.google.gson.Gson;
 import com.lorsatia.app.oasis.base.BaseActivity;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.net.WebServicesManager;
@@ -36,7 +36,7 @@ public class ReferralMainActivity extends BaseActivity {
             } else {
                 Map<String, String> urlParams = new HashMap<String, String>();
                 urlParams.put("username", appUser.getUsername());
-                final j gson = new j();
+                final Gson gson = new Gson();
 
                 final String urlString = "http://backend.example/api/getUser";
                 WebServicesManager.postFormRequest(this, urlString, urlParams,

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.a.b.ab;
 import com.app.wo.prod.R;
-import com.google.a.j;
+import com.google.gson.Gson;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 import com.lorsatia.app.oasis.session.SessionManager;
@@ -14,11 +14,11 @@ import com.lorsatia.app.oasis.util.DialogHelper;
 class ReferralResponseListener implements ResponseCallback {
 
 	final ReferralMainActivity activity;
-	final j json;
+	final Gson json;
 	final UserProfile appUser;
 	final EditText codeView;
 	
-	ReferralResponseListener(ReferralMainActivity activity, j json, UserProfile appUser, EditText codeView) {
+	ReferralResponseListener(ReferralMainActivity activity, Gson json, UserProfile appUser, EditText codeView) {
 		this.activity = activity;
 		this.json = json;
 		this.appUser = appUser;
@@ -34,7 +34,7 @@ class ReferralResponseListener implements ResponseCallback {
 	@Override
 	public void onSuccess(String data) {
 		if (data != null) {			
-			UserProfile user = json.a(data, UserProfile.class);	
+			UserProfile user = json.fromJson(data, UserProfile.class);	
 			appUser.setInvitationCode(user.getInvitationCode());
 			Log.d(ReferralMainActivity.logTag, "appuser = "+appUser.toString());				
 			SessionManager.getInstance().saveUser(appUser);

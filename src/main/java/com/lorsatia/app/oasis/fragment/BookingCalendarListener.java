@@ -22,6 +22,7 @@ import com.lorsatia.app.oasis.net.WebServicesManager;
 import com.lorsatia.app.oasis.util.AppPreferences;
 import com.lorsatia.app.oasis.util.DensityUtils;
 
+import hirondelle.date4j.DateTime;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -102,9 +103,9 @@ class BookingCalendarListener extends CaldroidListener {
         disabledDates.clear();
         ArrayList<CaldroidGridAdapter> pages = (ArrayList<CaldroidGridAdapter>) caldroidFragment.T();
         if (pages.size() > 0) {
-            for (b.a.a_2 day : (ArrayList<b.a.a_2>) pages.get(caldroidFragment.V()).a()) {
+            for (DateTime day : (ArrayList<DateTime>) pages.get(caldroidFragment.V()).a()) {
 
-                if (day.b() != fragment.today.getMonth() + 1) {
+                if (day.getMonth() != fragment.today.getMonth() + 1) {
                     caldroidFragment.a(R.color.transparent, day);
                     disabledDates.add(CalendarHelper.a(day));
                 } else {
@@ -112,8 +113,8 @@ class BookingCalendarListener extends CaldroidListener {
                 }
 
                 Calendar today = Calendar.getInstance();
-                if (day.c() != today.get(Calendar.DAY_OF_MONTH) || day.a() != today.get(Calendar.YEAR) ||
-                        day.b() != (today.get(Calendar.MONTH) + 1))
+                if (day.getDay() != today.get(Calendar.DAY_OF_MONTH) || day.getYear() != today.get(Calendar.YEAR) ||
+                        day.getMonth() != (today.get(Calendar.MONTH) + 1))
                     caldroidFragment.a(plainDrawable, day);
 
             }
@@ -126,9 +127,9 @@ class BookingCalendarListener extends CaldroidListener {
         disabledDates.clear();
         ArrayList<CaldroidGridAdapter> pages = (ArrayList<CaldroidGridAdapter>) caldroidFragment.T();
         if (pages.size() > 0) {
-            for (b.a.a_2 day : (ArrayList<b.a.a_2>) pages.get(caldroidFragment.V()).a()) {
+            for (DateTime day : (ArrayList<DateTime>) pages.get(caldroidFragment.V()).a()) {
 
-                if (day.b() != month) {
+                if (day.getMonth() != month) {
                     caldroidFragment.a(R.color.transparent, day);
                     disabledDates.add(CalendarHelper.a(day));
                 } else {
@@ -136,8 +137,8 @@ class BookingCalendarListener extends CaldroidListener {
                 }
 
                 Calendar today = Calendar.getInstance();
-                if (day.c() != today.get(Calendar.DAY_OF_MONTH) || day.a() != today.get(Calendar.YEAR) ||
-                        day.b() != (today.get(Calendar.MONTH) + 1))
+                if (day.getDay() != today.get(Calendar.DAY_OF_MONTH) || day.getYear() != today.get(Calendar.YEAR) ||
+                        day.getMonth() != (today.get(Calendar.MONTH) + 1))
                     caldroidFragment.a(plainDrawable, day);
 
             }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 
 /**
@@ -23,12 +24,12 @@ public class QrBitmapGenerator {
 		this.dimension = dimension;
 	}
 
-	public Bitmap generateBitmap() throws com.google.b.v {
+	public Bitmap generateBitmap() throws WriterException {
 		BitMatrix matrix;
 		try {
 			matrix = new MultiFormatWriter().encode(contents, BarcodeFormat.valueOf(format), dimension, dimension);
 		} catch (Exception e) {
-			throw new com.google.b.v(e);
+			throw new WriterException(e);
 		}
 		int width = matrix.getWidth();
 		int height = matrix.getHeight();
