@@ -8,24 +8,21 @@ import android.util.Log;
 import android.util.LruCache;
 import android.widget.ImageView;
 
-import com.a.b.a.n;
-import com.a.b.a.r;
-import com.a.b.a.t;
-import com.a.b.a.u;
-import com.a.b.ab;
-import com.a.b.s;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.VolleyError;
+import com.android.volley.RequestQueue;
 
 public class ak {
 	private static final LruCache<String, Bitmap> memory = new LruCache<>(32);
-	private static final r MEMORY = new r() {
-		public Bitmap a(String url) { return memory.get(url); }
-		public void a(String url, Bitmap bmp) { memory.put(url, bmp); }
+	private static final ImageLoader.ImageCache MEMORY = new ImageLoader.ImageCache() {
+		public Bitmap getBitmap(String url) { return memory.get(url); }
+		public void putBitmap(String url, Bitmap bmp) { memory.put(url, bmp); }
 	};
-	private static final r NO_CACHE = new r() {
-		public Bitmap a(String url) { return null; }
-		public void a(String url, Bitmap bmp) { }
+	private static final ImageLoader.ImageCache NO_CACHE = new ImageLoader.ImageCache() {
+		public Bitmap getBitmap(String url) { return null; }
+		public void putBitmap(String url, Bitmap bmp) { }
 	};
-	private static n cached, uncached;
+	private static ImageLoader cached, uncached;
 
 	protected final Context context;
 	protected Object model; // String url or Integer resource id
@@ -50,18 +47,18 @@ public class ak {
 			if (bmp != null) view.setImageBitmap(shape(bmp));
 			else view.setImageResource((Integer) model);
 		} else if (model instanceof String) {
-			loader(skipMemory).a((String) model, new u() {
-				public void a(t container, boolean isImmediate) { view.setImageBitmap(shape(container.a())); }
-				public void a(ab error) { Log.w("ImageLoader", "load failed: " + model, error); }
+			loader(skipMemory).get((String) model, new ImageLoader.ImageListener() {
+				public void onResponse(ImageLoader.ImageContainer container, boolean isImmediate) { view.setImageBitmap(shape(container.getBitmap())); }
+				public void onErrorResponse(VolleyError error) { Log.w("ImageLoader", "load failed: " + model, error); }
 			});
 		} else view.setImageDrawable(null);
 	}
 
-	private static synchronized n loader(boolean skipMemory) {
+	private static synchronized ImageLoader loader(boolean skipMemory) {
 		if (cached == null) {
-			s queue = new s();
-			cached = new n(queue, MEMORY);
-			uncached = new n(queue, NO_CACHE);
+			RequestQueue queue = new RequestQueue();
+			cached = new ImageLoader(queue, MEMORY);
+			uncached = new ImageLoader(queue, NO_CACHE);
 		}
 		return skipMemory ? uncached : cached;
 	}

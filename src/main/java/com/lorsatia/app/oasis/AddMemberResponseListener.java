@@ -2,7 +2,7 @@ package com.lorsatia.app.oasis;
 
 import android.util.Log;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 import com.lorsatia.app.oasis.net.WebServicesManager;
@@ -18,7 +18,7 @@ class AddMemberResponseListener implements ResponseCallback{
 	}
 	
 	@Override
-	public void onError(ab error) {
+	public void onError(VolleyError error) {
 		Log.d("RegistrationStepFour", "Fail to add member of new user");
 		DialogHelper.createAlertDialog(parent.parent.activity, parent.parent.activity.getResources().getString(R.string.dialog_alert), 
 				parent.parent.activity.getResources().getString(R.string.alert_message_013)).show();

@@ -2,7 +2,7 @@ package com.lorsatia.app.oasis;
 
 import android.util.Log;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.config.MasterData;
 import com.lorsatia.app.oasis.model.Brand;
@@ -27,10 +27,10 @@ class AddUserResponseListener implements ResponseCallback {
 	}
 	
 	@Override
-	public void onError(ab error) {
-		if (error.a != null && error.a.a == 400) {
+	public void onError(VolleyError error) {
+		if (error.networkResponse != null && error.networkResponse.statusCode == 400) {
 			try {
-				JSONObject result = new JSONObject(new String(error.a.b));
+				JSONObject result = new JSONObject(new String(error.networkResponse.data));
 				DialogHelper.createAlertDialog(parent.activity, parent.activity.getResources().getString(R.string.dialog_alert), 
 						result.getString("error")).show();				
 			} catch (Exception e) {
@@ -98,7 +98,7 @@ class AddUserResponseListener implements ResponseCallback {
 			}
 		} catch (Exception e) {
 			Log.d("RegistrationStepFour", String.valueOf(e.getMessage()));
-			onError(new ab(e));
+			onError(new VolleyError(e));
 		}
 	}
 }

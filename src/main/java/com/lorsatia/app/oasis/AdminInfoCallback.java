@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.util.Log;
 
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.base.MyApplication;
 import com.lorsatia.app.oasis.model.UserProfile;
@@ -60,12 +61,12 @@ class AdminInfoCallback implements ResponseCallback {
             inbox.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             parent.parent.activity.startActivity(inbox);
         } catch (Exception e) {
-            onError(new com.a.b.ab(e));
+            onError(new VolleyError(e));
         }
     }
 
     @Override
-    public void onError(com.a.b.ab error) {
+    public void onError(VolleyError error) {
         error.printStackTrace();
         DialogHelper.createAlertDialog(parent.parent.activity,
                 parent.parent.activity.getResources().getString(R.string.dialog_error),

@@ -1,5 +1,6 @@
 package com.lorsatia.app.oasis;
 
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 import com.lorsatia.app.oasis.net.WebServicesManager;
@@ -39,7 +40,7 @@ class AdminLoginCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(final com.a.b.ab error) {
+    public void onError(final VolleyError error) {
         error.printStackTrace();
         DialogHelper.createAlertDialog(parent.activity,
                 parent.activity.getResources().getString(R.string.dialog_error),

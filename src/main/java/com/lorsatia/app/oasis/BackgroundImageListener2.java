@@ -3,7 +3,7 @@ package com.lorsatia.app.oasis;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.base.MyApplication;
 import com.lorsatia.app.oasis.net.ResponseCallback;
@@ -22,7 +22,7 @@ class BackgroundImageListener2 implements ResponseCallback {
 	}
 
 	@Override
-	public void onError(ab error) {
+	public void onError(VolleyError error) {
 		Log.d("RegistrationStepFour", "Fail to download login background image");
 	}
 
@@ -31,7 +31,7 @@ class BackgroundImageListener2 implements ResponseCallback {
 		try {
 			String url = new JSONObject(result).getString("image");
 			if (url != null) {
-				MyApplication.getInstance().getImageLoader().a(url.replaceAll("\\\\", ""), new FrameBackgroundImageListener((FrameLayout) activity.findViewById(R.id.registrationFourFrame)));
+				MyApplication.getInstance().getImageLoader().get(url.replaceAll("\\\\", ""), new FrameBackgroundImageListener((FrameLayout) activity.findViewById(R.id.registrationFourFrame)));
 			}
 		} catch (Exception e) {
 			Log.d("RegistrationStepFour", "Fail to download login background image");

@@ -4,15 +4,14 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import com.a.b.a.t;
-import com.a.b.a.u;
-import com.a.b.ab;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 
 /**
  * Applies the downloaded bitmap as a faint background on the registration frame.
  */
-class BackgroundImageLoadListener implements u {
+class BackgroundImageLoadListener implements ImageLoader.ImageListener {
   final BackgroundImageRequestListener parent;
   
   BackgroundImageLoadListener(BackgroundImageRequestListener listener) {
@@ -20,10 +19,10 @@ class BackgroundImageLoadListener implements u {
   }
   
   @Override
-  public void a(t response, boolean isImmediate) {
+  public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
     // A null bitmap is possible on a callback and is only logged.
-    if(response.a() != null){
-      BitmapDrawable image = new BitmapDrawable(response.a());
+    if(response.getBitmap() != null){
+      BitmapDrawable image = new BitmapDrawable(response.getBitmap());
       // Alpha runs from 0 to 255, so 30 leaves the image at about 12% opacity.
       image.setAlpha(30);
       ((FrameLayout)parent.activity.findViewById(R.id.registrationTwoFrame)).setBackgroundDrawable(image);
@@ -34,7 +33,7 @@ class BackgroundImageLoadListener implements u {
   }
 
   @Override
-  public void a(ab error) {
+  public void onErrorResponse(VolleyError error) {
     Log.e("RegistrationStepTwo", "Image Load Error: " + error.getMessage());
   }
 }

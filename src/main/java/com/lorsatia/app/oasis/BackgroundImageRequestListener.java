@@ -6,7 +6,7 @@ import com.lorsatia.app.oasis.base.MyApplication;
 
 import org.json.JSONObject;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 
 /**
@@ -20,7 +20,7 @@ class BackgroundImageRequestListener implements ResponseCallback {
   }
   
   @Override
-  public void onError(ab error) {
+  public void onError(VolleyError error) {
     Log.d("RegistrationStepTwo", "Fail to download login background image");
   }
 
@@ -34,7 +34,7 @@ class BackgroundImageRequestListener implements ResponseCallback {
       if (imageLogoUrl != null) {
         // Strips every backslash, which removes escaped slashes left in the URL.
         String url = imageLogoUrl.replaceAll("\\\\", "");
-        MyApplication.getInstance().getImageLoader().a(url,
+        MyApplication.getInstance().getImageLoader().get(url,
             new BackgroundImageLoadListener(this));
       }
     } catch (Exception e) {

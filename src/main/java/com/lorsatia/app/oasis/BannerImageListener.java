@@ -5,8 +5,10 @@ import android.util.Log;
 import android.view.Display;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageLoader;
 
-class BannerImageListener implements com.a.b.a.u {
+class BannerImageListener implements ImageLoader.ImageListener {
 
     final LandingBannerCallback parent;
 
@@ -15,13 +17,13 @@ class BannerImageListener implements com.a.b.a.u {
     }
 
     @Override
-    public void a(final com.a.b.a.t response, boolean isImmediate) {
-        if (response.a() != null) {
+    public void onResponse(final ImageLoader.ImageContainer response, boolean isImmediate) {
+        if (response.getBitmap() != null) {
             ImageView imageView = new ImageView(parent.activity.getBaseContext());
             imageView.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
-            imageView.setImageBitmap(response.a());
+            imageView.setImageBitmap(response.getBitmap());
             imageView.setAdjustViewBounds(false);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
@@ -41,7 +43,7 @@ class BannerImageListener implements com.a.b.a.u {
     }
 
     @Override
-    public void a(final com.a.b.ab error) {
+    public void onErrorResponse(final VolleyError error) {
         Log.e(LandingActivity.TAG, "Image Load Error: " + error.getMessage());
     }
 }

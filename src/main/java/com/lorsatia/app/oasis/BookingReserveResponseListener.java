@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.gcm.NotificationHelper;
 import com.lorsatia.app.oasis.net.ResponseCallback;
@@ -31,7 +31,7 @@ class BookingReserveResponseListener implements ResponseCallback {
   }
   
   @Override
-  public void onError(ab error) {
+  public void onError(VolleyError error) {
     // On a network error the user stays on the confirm screen with a generic alert.
     error.printStackTrace();
     DialogHelper.createAlert(parent.activity, parent.activity.getResources().getString(R.string.dialog_error), parent.activity.getResources().getString(R.string.alert_message_000)).show(); 

@@ -1,6 +1,6 @@
 package com.lorsatia.app.oasis;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 import com.lorsatia.app.oasis.util.DialogHelper;
@@ -16,7 +16,7 @@ class CancelBookingResponseListener implements ResponseCallback {
 	}
 
 	@Override
-	public void onError(ab error) {
+	public void onError(VolleyError error) {
 		error.printStackTrace();
 		DialogHelper.createDialog(parent.activity, parent.activity.getResources().getString(R.string.dialog_error), parent.activity.getResources().getString(R.string.alert_message_064)).show();
 	}

@@ -2,6 +2,7 @@ package com.lorsatia.app.oasis;
 
 import android.content.Intent;
 
+import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 import com.lorsatia.app.oasis.net.WebServicesManager;
@@ -44,7 +45,7 @@ class CheckFacebookMailCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(final com.a.b.ab error) {
+    public void onError(final VolleyError error) {
         error.printStackTrace();
     }
 }

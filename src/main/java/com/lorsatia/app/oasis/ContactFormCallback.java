@@ -1,6 +1,6 @@
 package com.lorsatia.app.oasis;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 import com.lorsatia.app.oasis.util.DialogHelper;
@@ -21,7 +21,7 @@ class ContactFormCallback implements ResponseCallback
     }       
     
     @Override
-    public void onError(ab error) 
+    public void onError(VolleyError error) 
     {
         // A transport failure is reported with the same message as a rejected change.
         DialogHelper.createDialog(owner.parentListener.activity, owner.parentListener.activity.getResources().getString(R.string.dialog_alert), owner.parentListener.activity.getResources().getString(R.string.alert_message_033)).show();

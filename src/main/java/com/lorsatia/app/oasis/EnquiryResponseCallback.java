@@ -1,6 +1,6 @@
 package com.lorsatia.app.oasis;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 import com.lorsatia.app.oasis.util.DialogHelper;
@@ -20,7 +20,7 @@ class EnquiryResponseCallback implements ResponseCallback
 	}
 	
 	@Override
-    public void onError(ab error) 
+    public void onError(VolleyError error) 
     {
         error.printStackTrace();
         DialogHelper.createDialog(owner.activity, owner.activity.getResources().getString(R.string.dialog_error), owner.activity.getResources().getString(R.string.alert_message_000)).show();
@@ -54,7 +54,7 @@ class EnquiryResponseCallback implements ResponseCallback
         } 
         catch (Exception e) 
         {
-            onError(new ab(e));
+            onError(new VolleyError(e));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.lorsatia.app.oasis;
 import android.content.Intent;
 import android.util.Log;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.lorsatia.app.oasis.base.MyApplication;
 import com.lorsatia.app.oasis.config.MasterData;
 import com.lorsatia.app.oasis.model.Brand;
@@ -65,7 +65,7 @@ class FacebookMembershipListener implements ResponseCallback {
 	}
 
 	@Override
-	public void onError(ab error) {
+	public void onError(VolleyError error) {
 		Log.d(LoginRegistrationActivity.TAG, "Fail to get member info");
 	}
 }

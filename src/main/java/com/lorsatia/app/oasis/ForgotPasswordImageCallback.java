@@ -4,21 +4,20 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import com.a.b.ab;
-import com.a.b.a.t;
-import com.a.b.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageLoader;
 import com.app.wo.prod.R;
 
-class ForgotPasswordImageCallback implements u {
+class ForgotPasswordImageCallback implements ImageLoader.ImageListener {
     final ForgotPasswordLoginCallback parent;
 
     ForgotPasswordImageCallback(ForgotPasswordLoginCallback parent) {
         this.parent = parent;
     }
     @Override
-    public void a(t response, boolean isImmediate) {
-        if (response.a() != null) {
-            BitmapDrawable background = new BitmapDrawable(response.a());
+    public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
+        if (response.getBitmap() != null) {
+            BitmapDrawable background = new BitmapDrawable(response.getBitmap());
             background.setAlpha(30);
             FrameLayout frame = (FrameLayout) parent.activity.findViewById(R.id.forgotPwdFrame);
             frame.setBackgroundDrawable(background);
@@ -28,7 +27,7 @@ class ForgotPasswordImageCallback implements u {
     }
 
     @Override
-    public void a(ab error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("ForgotPasswordActivity", "Image Load Error: " + error.getMessage());
     }
 }

@@ -2,7 +2,7 @@ package com.lorsatia.app.oasis;
 
 import android.util.Log;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.lorsatia.app.oasis.base.MyApplication;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 
@@ -15,7 +15,7 @@ class ForgotPasswordLoginCallback implements ResponseCallback {
         this.activity = activity;
     }
     @Override
-    public void onError(ab error) {
+    public void onError(VolleyError error) {
         Log.d("ForgotPasswordActivity", "Fail to download login background image");
     }
 
@@ -26,7 +26,7 @@ class ForgotPasswordLoginCallback implements ResponseCallback {
             String imageLink = masterObject.getString("image");
             if (imageLink != null) {
                 String fixedLink    = imageLink.replaceAll("\\\\", "");
-                MyApplication.getInstance().getImageLoader().a(fixedLink, new ForgotPasswordImageCallback(this));
+                MyApplication.getInstance().getImageLoader().get(fixedLink, new ForgotPasswordImageCallback(this));
             }
         } catch (Exception e) {
             Log.d("ForgotPasswordActivity", "Fail to download login background image");

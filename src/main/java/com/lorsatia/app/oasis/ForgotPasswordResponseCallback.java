@@ -2,7 +2,7 @@ package com.lorsatia.app.oasis;
 
 import android.util.Log;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 import com.lorsatia.app.oasis.util.DialogHelper;
@@ -23,11 +23,11 @@ class ForgotPasswordResponseCallback implements ResponseCallback
 	}
 	
 	@Override
-	public void onError(ab error) 
+	public void onError(VolleyError error) 
 	{				
         // error.a.a is compared with HTTP status 400; any other value, or no response at all, falls
         // to the generic error dialog.
-        if(error.a != null && error.a.a == 400)
+        if(error.networkResponse != null && error.networkResponse.statusCode == 400)
 		{
         	DialogHelper.createDialog(owner.activity, owner.activity.getResources().getString(R.string.dialog_alert), owner.activity.getResources().getString(R.string.alert_message_007)).show();
 		}
@@ -57,7 +57,7 @@ class ForgotPasswordResponseCallback implements ResponseCallback
 		{
 			// A reply that can't be read gets the generic error dialog.
 			Log.d("ForgotPasswordActivity", String.valueOf(e.getMessage()));
-			onError(new ab(e));
+			onError(new VolleyError(e));
 		}
 	}
 }

@@ -4,15 +4,14 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import com.a.b.a.t;
-import com.a.b.a.u;
-import com.a.b.ab;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.VolleyError;
 
 /**
  * Applies a downloaded bitmap as a faint background on a screen's frame (the login chooser and the
  * registration steps one, three and four).
  */
-class FrameBackgroundImageListener implements u {
+class FrameBackgroundImageListener implements ImageLoader.ImageListener {
 
 	final FrameLayout frame;
 
@@ -21,14 +20,14 @@ class FrameBackgroundImageListener implements u {
 	}
 
 	@Override
-	public void a(t response, boolean isImmediate) {
-		BitmapDrawable image = new BitmapDrawable(response.a());
+	public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
+		BitmapDrawable image = new BitmapDrawable(response.getBitmap());
 		image.setAlpha(30);
 		frame.setBackgroundDrawable(image);
 	}
 
 	@Override
-	public void a(ab error) {
+	public void onErrorResponse(VolleyError error) {
 		Log.e("Background", "Image Load Error: " + error.getMessage());
 	}
 }

@@ -5,6 +5,8 @@ import android.view.Display;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.base.MyApplication;
 import com.lorsatia.app.oasis.net.ResponseCallback;
@@ -29,7 +31,7 @@ class LandingBannerCallback implements ResponseCallback {
                     JSONArray jsonArray = jObject.getJSONArray("rotate_image");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject o = (JSONObject) jsonArray.get(i);
-                        MyApplication.getInstance().getImageLoader().a(o.getString("image"),
+                        MyApplication.getInstance().getImageLoader().get(o.getString("image"),
                                 new BannerImageListener(this));
                     }
                     // 若 返回的Banner 的數量只有1, 就無需做 ViewFlipper 自動轉換不同影像的動作
@@ -44,8 +46,8 @@ class LandingBannerCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(final com.a.b.ab error) {
-        if (error instanceof com.a.b.n) {
+    public void onError(final VolleyError error) {
+        if (error instanceof NoConnectionError) {
             ImageView noConn = new ImageView(activity.getBaseContext());
             noConn.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,

@@ -2,7 +2,7 @@ package com.lorsatia.app.oasis;
 
 import android.util.Log;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ class LanguageToggleUpdateListener implements ResponseCallback {
 	}
 
 	@Override
-	public void onError(ab error) {
+	public void onError(VolleyError error) {
 		error.printStackTrace();
 	}
 

@@ -2,6 +2,7 @@ package com.lorsatia.app.oasis;
 
 import android.util.Log;
 
+import com.android.volley.VolleyError;
 import com.lorsatia.app.oasis.base.MyApplication;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 
@@ -22,7 +23,7 @@ class LoginBackgroundCallback implements ResponseCallback {
             String urlString = object.getString("image");
             if (urlString != null) {
                 String urlStringCorrected = urlString.replaceAll("\\\\", "");
-                MyApplication.getInstance().getImageLoader().a(urlStringCorrected, new LoginBackgroundImageListener(this));
+                MyApplication.getInstance().getImageLoader().get(urlStringCorrected, new LoginBackgroundImageListener(this));
             }
         } catch (Exception e) {
             Log.d(LoginMainActivity.TAG, "Fail to download login background image");
@@ -30,7 +31,7 @@ class LoginBackgroundCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(final com.a.b.ab error) {
+    public void onError(final VolleyError error) {
         Log.d(LoginMainActivity.TAG, "Fail to download login background image");
     }
 }

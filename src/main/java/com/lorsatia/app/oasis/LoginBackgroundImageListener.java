@@ -4,9 +4,11 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.widget.FrameLayout;
 
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageLoader;
 import com.app.wo.prod.R;
 
-class LoginBackgroundImageListener implements com.a.b.a.u {
+class LoginBackgroundImageListener implements ImageLoader.ImageListener {
 
     final LoginBackgroundCallback parent;
 
@@ -15,9 +17,9 @@ class LoginBackgroundImageListener implements com.a.b.a.u {
     }
 
     @Override
-    public void a(final com.a.b.a.t imageContainer, boolean b) {
-        if (imageContainer.a() != null) {
-            BitmapDrawable background = new BitmapDrawable(imageContainer.a());
+    public void onResponse(final ImageLoader.ImageContainer imageContainer, boolean b) {
+        if (imageContainer.getBitmap() != null) {
+            BitmapDrawable background = new BitmapDrawable(imageContainer.getBitmap());
             background.setAlpha(30);
             ((FrameLayout) parent.activity.findViewById(R.id.LoginMainFrame)).setBackgroundDrawable(background);
         } else {
@@ -26,7 +28,7 @@ class LoginBackgroundImageListener implements com.a.b.a.u {
     }
 
     @Override
-    public void a(final com.a.b.ab error) {
+    public void onErrorResponse(final VolleyError error) {
         Log.e(LoginMainActivity.TAG, "Image Load Error: " + error.getMessage());
     }
 }

@@ -3,7 +3,7 @@ package com.lorsatia.app.oasis;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.base.MyApplication;
 import com.lorsatia.app.oasis.net.ResponseCallback;
@@ -26,7 +26,7 @@ class LoginBackgroundListener implements ResponseCallback {
 		try {
 			String url = new JSONObject(response).getString("image");
 			if (url != null) {
-				MyApplication.getInstance().getImageLoader().a(url.replaceAll("\\\\", ""), new FrameBackgroundImageListener((FrameLayout) activity.findViewById(R.id.loginRegistrationFrame)));
+				MyApplication.getInstance().getImageLoader().get(url.replaceAll("\\\\", ""), new FrameBackgroundImageListener((FrameLayout) activity.findViewById(R.id.loginRegistrationFrame)));
 			}
 		} catch (Exception e) {
 			Log.d(LoginRegistrationActivity.TAG, "Fail to download login background image");
@@ -34,7 +34,7 @@ class LoginBackgroundListener implements ResponseCallback {
 	}
 
 	@Override
-	public void onError(ab error) {
+	public void onError(VolleyError error) {
 		Log.d(LoginRegistrationActivity.TAG, "Fail to download login background image");
 	}
 }

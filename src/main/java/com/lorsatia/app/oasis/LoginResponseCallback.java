@@ -2,6 +2,7 @@ package com.lorsatia.app.oasis;
 
 import android.util.Log;
 
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.google.gson.Gson;
 import com.lorsatia.app.oasis.net.ResponseCallback;
@@ -47,7 +48,7 @@ class LoginResponseCallback implements ResponseCallback {
                 }
             } catch (Exception e) {
                 Log.d(LoginMainActivity.TAG, String.valueOf(e.getMessage()));
-                onError(new com.a.b.ab(e));
+                onError(new VolleyError(e));
             }
         } else {
             Log.d(LoginMainActivity.TAG, "Response is null");
@@ -55,7 +56,7 @@ class LoginResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(final com.a.b.ab error) {
+    public void onError(final VolleyError error) {
         DialogHelper.createAlertDialog(activity,
                 activity.getResources().getString(R.string.dialog_error),
                 activity.getResources().getString(R.string.alert_message_000)).show();

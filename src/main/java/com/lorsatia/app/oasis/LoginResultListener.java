@@ -3,7 +3,7 @@ package com.lorsatia.app.oasis;
 import android.content.res.Configuration;
 import android.util.Log;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.net.ResponseCallback;
@@ -55,7 +55,7 @@ class LoginResultListener implements ResponseCallback {
 	}
 
 	@Override
-	public void onError(ab error) {
+	public void onError(VolleyError error) {
 		LoginRegistrationActivity activity = parent.parent.parent.activity;
 		DialogHelper.createAlertDialog(activity, activity.getResources().getString(R.string.dialog_error),
 				activity.getResources().getString(R.string.alert_message_000)).show();

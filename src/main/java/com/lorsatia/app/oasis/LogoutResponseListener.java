@@ -2,7 +2,7 @@ package com.lorsatia.app.oasis;
 
 import android.content.Intent;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.base.MyApplication;
 import com.lorsatia.app.oasis.net.ResponseCallback;
@@ -22,7 +22,7 @@ class LogoutResponseListener implements ResponseCallback {
   }
   
   @Override
-  public void onError(ab error) {
+  public void onError(VolleyError error) {
     DialogHelper.createAlert(parent.activity, parent.activity.getResources().getString(R.string.dialog_error), parent.activity.getResources().getString(R.string.alert_message_022)).show();
   }
 

@@ -2,7 +2,7 @@ package com.lorsatia.app.oasis;
 
 import android.util.Log;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.lorsatia.app.oasis.config.MasterData;
 import com.lorsatia.app.oasis.model.Brand;
 import com.lorsatia.app.oasis.model.Membership;
@@ -22,7 +22,7 @@ class MemberInfoResponseListener implements ResponseCallback {
 	}
 	
 	@Override
-	public void onError(ab error) {
+	public void onError(VolleyError error) {
 		Log.d("RegistrationStepFour", "Fail to get member info");
 	}
 

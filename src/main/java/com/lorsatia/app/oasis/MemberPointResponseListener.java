@@ -1,6 +1,6 @@
 package com.lorsatia.app.oasis;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 import com.lorsatia.app.oasis.net.WebServicesManager;
@@ -20,7 +20,7 @@ class MemberPointResponseListener implements ResponseCallback {
 	}
 	
 	@Override
-	public void onError(ab error) {
+	public void onError(VolleyError error) {
 		DialogHelper.createDialog(parent.activity, parent.activity.getResources().getString(R.string.dialog_error), parent.activity.getResources().getString(R.string.alert_message_000)).show();
 	}
 

@@ -3,6 +3,7 @@ package com.lorsatia.app.oasis;
 import android.content.Intent;
 import android.util.Log;
 
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.base.MyApplication;
 import com.lorsatia.app.oasis.config.MasterData;
@@ -62,13 +63,13 @@ class MembershipCallback implements ResponseCallback {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                onError(new com.a.b.ab(e));
+                onError(new VolleyError(e));
             }
         }
     }
 
     @Override
-    public void onError(final com.a.b.ab error) {
+    public void onError(final VolleyError error) {
         Log.d(LoginMainActivity.TAG, "Fail to get member info");
         DialogHelper.createAlertDialog(parent.parent.activity,
                 parent.parent.activity.getResources().getString(R.string.dialog_error),

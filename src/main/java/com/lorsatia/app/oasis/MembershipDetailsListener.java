@@ -2,7 +2,7 @@ package com.lorsatia.app.oasis;
 
 import android.widget.TextView;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.config.MasterData;
 import com.lorsatia.app.oasis.model.Brand;
@@ -28,7 +28,7 @@ class MembershipDetailsListener implements ResponseCallback {
 	}
 
 	@Override
-	public void onError(ab error) {
+	public void onError(VolleyError error) {
 		DialogHelper.createDialog(activity, activity.getResources().getString(R.string.dialog_error), activity.getResources().getString(R.string.alert_message_000)).show();
 	}
 

@@ -1,6 +1,6 @@
 package com.lorsatia.app.oasis;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 import com.lorsatia.app.oasis.net.WebServicesManager;
@@ -21,7 +21,7 @@ class PasswordUpdateCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(ab error) {
+    public void onError(VolleyError error) {
         DialogHelper.createAlertDialog(parentListener.activity,
                 parentListener.activity.getResources().getString(R.string.dialog_alert),
                 parentListener.activity.getResources().getString(R.string.alert_message_000)).show();

@@ -8,7 +8,7 @@ import android.view.ViewGroup.LayoutParams;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.net.ResponseCallback;
@@ -27,7 +27,7 @@ class PopupAdResponseListener implements ResponseCallback {
   }
   
   @Override
-  public void onError(ab error) {
+  public void onError(VolleyError error) {
     Intent intent;
     UserProfile user = SessionManager.getInstance().getUser();
     // With no user the app goes to login, an admin goes to the inbox, and anyone else goes to
@@ -91,7 +91,7 @@ class PopupAdResponseListener implements ResponseCallback {
       
     } catch (Exception e) {
       e.printStackTrace();
-      onError(new ab(e));
+      onError(new VolleyError(e));
     }
   }
 }

@@ -2,7 +2,7 @@ package com.lorsatia.app.oasis;
 
 import android.widget.ImageView;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 import com.lorsatia.app.oasis.session.SessionManager;
@@ -18,7 +18,7 @@ class ProfilePicUploadListener implements ResponseCallback {
 	}
 
 	@Override
-	public void onError(ab error) {
+	public void onError(VolleyError error) {
 		error.printStackTrace();
 		showFailure();
 	}

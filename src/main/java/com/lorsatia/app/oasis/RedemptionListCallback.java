@@ -2,7 +2,7 @@ package com.lorsatia.app.oasis;
 
 import android.widget.ListView;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.config.MasterData;
 import com.lorsatia.app.oasis.model.Post;
@@ -23,7 +23,7 @@ class RedemptionListCallback implements ResponseCallback {
 	}
 	
 	@Override
-	public void onError(ab error) {
+	public void onError(VolleyError error) {
 		error.printStackTrace();
 	}
 

@@ -1,6 +1,6 @@
 package com.lorsatia.app.oasis;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 
@@ -16,7 +16,7 @@ class RedemptionSubmitListener implements ResponseCallback {
 	}
 	
 	@Override
-	public void onError(ab error) {
+	public void onError(VolleyError error) {
 		activity.dialog.setTitle(activity.getResources().getString(R.string.alert_message_036));
 		activity.dialog.show();
 	}

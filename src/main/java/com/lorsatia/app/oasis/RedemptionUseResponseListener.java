@@ -1,6 +1,6 @@
 package com.lorsatia.app.oasis;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 import com.lorsatia.app.oasis.util.DialogHelper;
@@ -15,7 +15,7 @@ class RedemptionUseResponseListener implements ResponseCallback {
 	}
 	
 	@Override
-	public void onError(ab error) {
+	public void onError(VolleyError error) {
 		DialogHelper.createDialog(parent.parent.activity, parent.parent.activity.getResources().getString(R.string.dialog_error), parent.parent.activity.getResources().getString(R.string.alert_message_025)).show();
 	}
 

@@ -3,7 +3,7 @@ package com.lorsatia.app.oasis;
 import android.util.Log;
 import android.widget.EditText;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.google.gson.Gson;
 import com.lorsatia.app.oasis.model.UserProfile;
@@ -26,7 +26,7 @@ class ReferralResponseListener implements ResponseCallback {
 	}
 	
 	@Override
-	public void onError(ab error) {
+	public void onError(VolleyError error) {
 		DialogHelper.createAlertDialog(activity, activity.getResources().getString(R.string.dialog_error),
 				activity.getResources().getString(R.string.alert_message_000)).show();
 	}

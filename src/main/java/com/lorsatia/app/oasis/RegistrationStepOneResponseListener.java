@@ -3,7 +3,7 @@ package com.lorsatia.app.oasis;
 import android.content.Intent;
 import android.util.Log;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.config.MasterData;
 import com.lorsatia.app.oasis.model.Brand;
@@ -31,7 +31,7 @@ class RegistrationStepOneResponseListener implements ResponseCallback {
 	}
 
 	@Override
-	public void onError(ab error) {
+	public void onError(VolleyError error) {
 		DialogHelper.createAlertDialog(parent.activity, parent.activity.getResources().getString(R.string.dialog_error),
 				parent.activity.getResources().getString(R.string.alert_message_000)).show();
 	}

@@ -3,7 +3,7 @@ package com.lorsatia.app.oasis;
 import android.content.Intent;
 import android.util.Log;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 import com.lorsatia.app.oasis.util.DialogHelper;
@@ -22,7 +22,7 @@ class RegistrationStepTwoResponseListener implements ResponseCallback {
   }
   
   @Override
-  public void onError(ab error) {
+  public void onError(VolleyError error) {
     // A network failure shows the generic error alert and leaves the user on the current screen.
     DialogHelper.createAlert(registrationStep.activity, registrationStep.activity.getResources().getString(R.string.dialog_error), registrationStep.activity.getResources().getString(R.string.alert_message_000)).show();
   }
@@ -56,7 +56,7 @@ class RegistrationStepTwoResponseListener implements ResponseCallback {
     } catch (Exception e){
       // Parse failures and a missing "success" key get the generic error alert.
       Log.d("RegistrationStepTwo", String.valueOf(e.getMessage()));
-      onError(new ab(e));
+      onError(new VolleyError(e));
     }
   }
 }

@@ -3,6 +3,7 @@ package com.lorsatia.app.oasis;
 import android.content.res.Configuration;
 import android.util.Log;
 
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.net.ResponseCallback;
@@ -51,7 +52,7 @@ class UserInfoCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(final com.a.b.ab error) {
+    public void onError(final VolleyError error) {
         DialogHelper.createAlertDialog(parent.activity,
                 parent.activity.getResources().getString(R.string.dialog_error),
                 parent.activity.getResources().getString(R.string.alert_message_000)).show();

@@ -3,7 +3,7 @@ package com.lorsatia.app.oasis.base;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.config.MasterData;
 import com.lorsatia.app.oasis.model.Brand;
@@ -26,7 +26,7 @@ class BrandMasterCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onError(ab error) {
+	public void onError(VolleyError error) {
 		error.printStackTrace();
 		Toast.makeText(application, application.getResources().getString(R.string.alert_message_000), Toast.LENGTH_SHORT).show();
 	}

@@ -10,11 +10,11 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.a.b.a.aa;
-import com.a.b.a.n;
-import com.a.b.f;
-import com.a.b.p;
-import com.a.b.s;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.gcm.RegistrationIntentService;
 import com.lorsatia.app.oasis.net.WebServicesManager;
@@ -27,11 +27,11 @@ public class MyApplication extends Application {
 	
 	static String tag = "MyApplication";
 
-	private n imageLoader;
+	private ImageLoader imageLoader;
 	private boolean active;
 
 	private static MyApplication instance;
-	private s requestQueue;
+	private RequestQueue requestQueue;
 
 	/**
 	 * Returns null until onCreate has run, since instance is only set there.
@@ -104,12 +104,12 @@ public class MyApplication extends Application {
 	/**
 	 * An empty or null tag falls back to the class tag, so every request has a tag.
 	 */
-	public void addToRequestQueue(p req, String tag) {
+	public void addToRequestQueue(Request req, String tag) {
 		// set the default tag if tag is empty
-		req.a(TextUtils.isEmpty(tag) ? (Object) MyApplication.tag : (Object) tag);
+		req.setTag(TextUtils.isEmpty(tag) ? (Object) MyApplication.tag : (Object) tag);
 		// 15000 ms timeout, one retry, backoff multiplier 1, so the retry also waits 15000 ms.
-		req.a(new f(15000, 1, 1f));
-		getRequestQueue().a(req);
+		req.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1f));
+		getRequestQueue().add(req);
 	}
 
 	public void setActive(boolean active) {
@@ -120,20 +120,20 @@ public class MyApplication extends Application {
 		return active;
 	}
 
-	public s getRequestQueue() {
+	public RequestQueue getRequestQueue() {
 		if (requestQueue == null) {
 			// Built lazily from the application context, so the queue does not hold an activity.
-			requestQueue = aa.a(getApplicationContext());
+			requestQueue = Volley.newRequestQueue(getApplicationContext());
 		}
 
 		return requestQueue;
 	}
 
-	public n getImageLoader() {
+	public ImageLoader getImageLoader() {
 		// Makes sure requestQueue is non-null before the image loader is built on it.
 		getRequestQueue();
 		if (imageLoader == null) {
-			imageLoader = new n(requestQueue, new BitmapCache());
+			imageLoader = new ImageLoader(requestQueue, new BitmapCache());
 		}
 		return this.imageLoader;
 	}

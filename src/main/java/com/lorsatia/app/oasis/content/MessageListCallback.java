@@ -5,7 +5,7 @@ import com.lorsatia.app.oasis.config.MasterData;
 import com.lorsatia.app.oasis.model.Coupon;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,7 +20,7 @@ class MessageListCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(ab error) {
+    public void onError(VolleyError error) {
         callback.onClear();
     }
 

@@ -3,7 +3,7 @@ package com.lorsatia.app.oasis.content;
 import com.lorsatia.app.oasis.callback.LoadCallback;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ class MessageSendCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(ab error) {
+    public void onError(VolleyError error) {
         // A failed send, like a refused or unreadable reply, only clears the caller's state; nothing
         // is retried.
         callback.onClear();

@@ -4,7 +4,7 @@ import com.lorsatia.app.oasis.callback.LoadCallback;
 import com.lorsatia.app.oasis.model.Banner;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ class ServiceListCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(ab error) {
+    public void onError(VolleyError error) {
         error.printStackTrace();
         callback.onClear();
     }

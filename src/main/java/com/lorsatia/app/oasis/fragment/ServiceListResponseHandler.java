@@ -1,6 +1,6 @@
 package com.lorsatia.app.oasis.fragment;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.lorsatia.app.oasis.model.Banner;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 
@@ -15,7 +15,7 @@ class ServiceListResponseHandler implements ResponseCallback {
     }
 
     @Override
-    public void onError(ab error) {
+    public void onError(VolleyError error) {
         error.printStackTrace();
     }
 

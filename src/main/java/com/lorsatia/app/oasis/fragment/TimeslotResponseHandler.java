@@ -1,6 +1,6 @@
 package com.lorsatia.app.oasis.fragment;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.model.Option;
 import com.lorsatia.app.oasis.net.ResponseCallback;
@@ -18,7 +18,7 @@ class TimeslotResponseHandler implements ResponseCallback {
     }
 
     @Override
-    public void onError(ab error) {
+    public void onError(VolleyError error) {
         error.printStackTrace();
     }
 

@@ -3,12 +3,12 @@ package com.lorsatia.app.oasis.net;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.a.b.w;
+import com.android.volley.Response;
 
 /**
  * Dismisses the dialog before logging, so a failure while logging still leaves the dialog closed.
  */
-final class DialogDismissingStringListener implements w<String> {
+final class DialogDismissingStringListener implements Response.Listener<String> {
     final ProgressDialog dialog;
     final ResponseCallback callback;
 
@@ -17,7 +17,7 @@ final class DialogDismissingStringListener implements w<String> {
         this.callback = callback;
     }
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         dialog.dismiss();
         Log.d(WebServicesManager.TAG, "Response = "+response.toString());
         callback.onSuccess(response.toString());

@@ -3,12 +3,12 @@ package com.lorsatia.app.oasis.net;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.a.b.w;
+import com.android.volley.Response;
 
 /**
  * Handles a GET answer: logs it, dismisses the dialog, then calls the callback.
  */
-final class DialogStringListener implements w<String> {
+final class DialogStringListener implements Response.Listener<String> {
 
     final ProgressDialog dialog;
     final ResponseCallback callback;
@@ -19,7 +19,7 @@ final class DialogStringListener implements w<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Log.d(WebServicesManager.TAG, "Response = "+response.toString());
         dialog.dismiss();
         callback.onSuccess(response.toString());

@@ -3,13 +3,13 @@ package com.lorsatia.app.oasis.net;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.a.b.ab;
-import com.a.b.v;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Dismisses the dialog first and then logs and forwards the error.
  */
-final class DismissFirstErrorListener implements v {
+final class DismissFirstErrorListener implements Response.ErrorListener {
     final ProgressDialog dialog;
     final ResponseCallback callback;
 
@@ -18,7 +18,7 @@ final class DismissFirstErrorListener implements v {
         this.callback = callback;
     }
     @Override
-    public void a(ab error) {
+    public void onErrorResponse(VolleyError error) {
         dialog.dismiss();
         Log.d(WebServicesManager.TAG, "Error =  " + error.getMessage());
         callback.onError(error);

@@ -2,18 +2,18 @@ package com.lorsatia.app.oasis.net;
 
 import android.util.Log;
 
-import com.a.b.ab;
-import com.a.b.v;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Forwards errors for requests sent without a progress dialog.
  */
-final class ErrorCallbackListener implements v {
+final class ErrorCallbackListener implements Response.ErrorListener {
     final ResponseCallback callback;
 
     ErrorCallbackListener(ResponseCallback callback) { this.callback = callback;}
     @Override
-    public void a(ab error) {
+    public void onErrorResponse(VolleyError error) {
         Log.d(WebServicesManager.TAG, "Error =  " + error.getMessage());
         callback.onError(error);
     }

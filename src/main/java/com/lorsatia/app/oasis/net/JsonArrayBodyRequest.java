@@ -1,7 +1,6 @@
 package com.lorsatia.app.oasis.net;
 
-import com.a.b.v;
-import com.a.b.w;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -12,7 +11,7 @@ import org.json.JSONObject;
 final class JsonArrayBodyRequest extends ParsingJsonArrayRequest {
 
     JsonArrayBodyRequest(int method, String url, JSONArray json,
-                           w<JSONObject> responseListener, v errorListener) {
+                           Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         super(method, url, json, responseListener, errorListener);
     }
 }

@@ -3,14 +3,14 @@ package com.lorsatia.app.oasis.net;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.a.b.ab;
-import com.a.b.v;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Dismisses the progress dialog and then forwards the error, so the dialog never stays up after a
  * failure.
  */
-final class JsonArrayErrorListener implements v {
+final class JsonArrayErrorListener implements Response.ErrorListener {
     final ProgressDialog dialog;
     final ResponseCallback callback;
 
@@ -19,7 +19,7 @@ final class JsonArrayErrorListener implements v {
         this.callback = callback;
     }
     @Override
-    public void a(ab error) {
+    public void onErrorResponse(VolleyError error) {
         Log.d(WebServicesManager.TAG, "Error =  "+ error.getMessage());
         dialog.dismiss();
         callback.onError(error);

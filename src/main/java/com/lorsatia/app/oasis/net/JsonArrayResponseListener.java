@@ -3,7 +3,7 @@ package com.lorsatia.app.oasis.net;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.a.b.w;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 
@@ -11,7 +11,7 @@ import org.json.JSONArray;
  * Dismisses the dialog before the callback runs, so the callback may open new UI without this
  * dialog still showing.
  */
-final class JsonArrayResponseListener implements w<JSONArray> {
+final class JsonArrayResponseListener implements Response.Listener<JSONArray> {
     final ProgressDialog dialog;
     final ResponseCallback callback;
 
@@ -21,7 +21,7 @@ final class JsonArrayResponseListener implements w<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         Log.d(WebServicesManager.TAG, "Response = "+response.toString());
         dialog.dismiss();
         callback.onSuccess(response.toString());

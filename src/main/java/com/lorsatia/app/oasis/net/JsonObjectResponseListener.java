@@ -3,14 +3,14 @@ package com.lorsatia.app.oasis.net;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.a.b.w;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
 /**
  * Dismisses the dialog, then gives the JSON object answer to the callback as a string.
  */
-final class JsonObjectResponseListener implements w<JSONObject> {
+final class JsonObjectResponseListener implements Response.Listener<JSONObject> {
     final ProgressDialog dialog;
     final ResponseCallback callback;
 
@@ -20,7 +20,7 @@ final class JsonObjectResponseListener implements w<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Log.d(WebServicesManager.TAG, "Response = "+response.toString());
         dialog.dismiss();
         callback.onSuccess(response.toString());

@@ -3,13 +3,13 @@ package com.lorsatia.app.oasis.net;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.a.b.ab;
-import com.a.b.v;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Error side of a GET: logs the error, dismisses the dialog, then calls the callback.
  */
-final class ProgressErrorListener implements v {
+final class ProgressErrorListener implements Response.ErrorListener {
     final ProgressDialog dialog;
     final ResponseCallback callback;
 
@@ -18,7 +18,7 @@ final class ProgressErrorListener implements v {
         this.callback = callback;
     }
     @Override
-    public void a(ab error) {
+    public void onErrorResponse(VolleyError error) {
         Log.d(WebServicesManager.TAG, "Error =  "+ error.getMessage());
         dialog.dismiss();
         callback.onError(error);

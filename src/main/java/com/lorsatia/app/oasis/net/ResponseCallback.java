@@ -1,11 +1,11 @@
 package com.lorsatia.app.oasis.net;
 
-import com.a.b.ab;
+import com.android.volley.VolleyError;
 
 /**
  * Success delivers the answer as a string, even for JSON answers.
  */
 public interface ResponseCallback {
-    public void onError(ab error);
+    public void onError(VolleyError error);
     public void onSuccess(String res);
 }

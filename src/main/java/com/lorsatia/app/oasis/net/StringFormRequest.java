@@ -1,8 +1,7 @@
 package com.lorsatia.app.oasis.net;
 
-import com.a.b.a.z;
-import com.a.b.v;
-import com.a.b.w;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -10,19 +9,19 @@ import java.util.Map;
  * A form POST whose parameters come from the given map; l() returns the map just as it was passed
  * in.
  */
-final class StringFormRequest extends z {
+final class StringFormRequest extends StringRequest {
 
     final Map params;
 
-    StringFormRequest(int method, String url, w<String> responseListener,
-                         v errorListener, Map params) {
+    StringFormRequest(int method, String url, Response.Listener<String> responseListener,
+                         Response.ErrorListener errorListener, Map params) {
         super(method, url, responseListener, errorListener);
         this.params = params;
     }
 
     // form parameters sent with the request
     @Override
-    protected Map l() {
+    protected Map getParams() {
         return params;
     }
 

@@ -3,12 +3,12 @@ package com.lorsatia.app.oasis.util;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
-import com.a.b.a.r;
+import com.android.volley.toolbox.ImageLoader;
 
 /**
  * The image loader's memory cache, sized by bitmap bytes.
  */
-public class BitmapCache extends LruCache<String, Bitmap> implements r {
+public class BitmapCache extends LruCache<String, Bitmap> implements ImageLoader.ImageCache {
 
 	public BitmapCache() {
 		super(8 * 1024 * 1024);
@@ -20,12 +20,12 @@ public class BitmapCache extends LruCache<String, Bitmap> implements r {
 	}
 
 	@Override
-	public Bitmap a(String url) {
+	public Bitmap getBitmap(String url) {
 		return get(url);
 	}
 
 	@Override
-	public void a(String url, Bitmap bitmap) {
+	public void putBitmap(String url, Bitmap bitmap) {
 		put(url, bitmap);
 	}
 }

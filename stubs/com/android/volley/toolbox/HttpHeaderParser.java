@@ -1,14 +1,14 @@
-// Stand-in for the HTTP request queue library (obfuscated as com.a.b): HTTP header parsing.
-package com.a.b.a;
+// Stand-in for Volley's HttpHeaderParser, not the real library.
+package com.android.volley.toolbox;
 
-import com.a.b.c;
-import com.a.b.m;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
 
 import java.util.Map;
 
-public class j {
+public class HttpHeaderParser {
 	// charset named by Content-Type, UTF-8 if none
-	public static String a(Map<String, String> headers) {
+	public static String parseCharset(Map<String, String> headers) {
 		String type = headers == null ? null : headers.get("Content-Type");
 		if (type != null) for (String part : type.split(";")) {
 			String[] kv = part.trim().split("=", 2);
@@ -17,5 +17,5 @@ public class j {
 		return "UTF-8";
 	}
 
-	public static c a(m response) { return new c(); }
+	public static Cache.Entry parseCacheHeaders(NetworkResponse response) { return new Cache.Entry(); }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the HTTP request queue library (obfuscated as com.a.b): the queue; runs requests with HttpURLConnection.
-package com.a.b;
+// Stand-in for Volley's RequestQueue, not the real library: runs requests with HttpURLConnection.
+package com.android.volley;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -16,18 +16,18 @@ import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class s {
+public class RequestQueue {
 	private final ExecutorService executor = Executors.newCachedThreadPool(r -> {
 		Thread t = new Thread(r, "request-queue");
 		t.setDaemon(true); // does not keep the process alive
 		return t;
 	});
 
-	public <T> p<T> a(p<T> req) {
+	public <T> Request<T> add(Request<T> req) {
 		executor.execute(() -> {
-			u<T> r;
+			Response<T> r;
 			try {
-				m resp = null;
+				NetworkResponse resp = null;
 				int timeout = req.retry.timeout;
 				for (int i = 0; resp == null; i++, timeout += (int) (timeout * req.retry.backoff)) {
 					try {
@@ -36,13 +36,13 @@ public class s {
 						if (i >= req.retry.retries) throw e;
 					}
 				}
-				r = resp.a / 100 == 2 ? req.a(resp) : u.a(new ab(resp));
+				r = resp.statusCode / 100 == 2 ? req.parseNetworkResponse(resp) : Response.error(new VolleyError(resp));
 			} catch (IOException e) {
-				r = u.a(new n(e));
+				r = Response.error(new NoConnectionError(e));
 			} catch (RuntimeException e) {
-				r = u.a(new o(e));
+				r = Response.error(new ParseError(e));
 			}
-			u<T> result = r;
+			Response<T> result = r;
 			new Handler(Looper.getMainLooper()).post(() -> req.deliver(result));
 		});
 		return req;
@@ -60,7 +60,7 @@ public class s {
 		}
 	}
 
-	static m fetch(String url, int method, byte[] body, String type, int timeout) throws IOException {
+	static NetworkResponse fetch(String url, int method, byte[] body, String type, int timeout) throws IOException {
 		HttpURLConnection conn = (HttpURLConnection) new URL(rewrite(url)).openConnection();
 		try {
 			conn.setConnectTimeout(timeout);
@@ -76,7 +76,7 @@ public class s {
 			try (InputStream in = status >= 400 ? conn.getErrorStream() : conn.getInputStream()) { if (in != null) data = in.readAllBytes(); }
 			Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 			conn.getHeaderFields().forEach((k, vals) -> { if (k != null && !vals.isEmpty()) headers.put(k, vals.get(0)); });
-			return new m(status, data, headers);
+			return new NetworkResponse(status, data, headers);
 		} finally {
 			conn.disconnect();
 		}

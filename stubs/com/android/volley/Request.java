@@ -1,32 +1,32 @@
-// Stand-in for the HTTP request queue library (obfuscated as com.a.b): request base class.
-package com.a.b;
+// Stand-in for Volley's Request, not the real library: the request base class.
+package com.android.volley;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-public abstract class p<T> {
+public abstract class Request<T> {
 	final int method; // 0 GET, 1 POST
 	final String url;
-	final w<T> listener;
-	final v errorListener;
+	final Response.Listener<T> listener;
+	final Response.ErrorListener errorListener;
 	Object tag;
-	f retry = new f(2500, 1, 1f);
+	DefaultRetryPolicy retry = new DefaultRetryPolicy(2500, 1, 1f);
 
-	protected p(int method, String url, w<T> listener, v errorListener) {
+	protected Request(int method, String url, Response.Listener<T> listener, Response.ErrorListener errorListener) {
 		this.method = method; this.url = url; this.listener = listener; this.errorListener = errorListener;
 	}
 
-	public void a(Object tag) { this.tag = tag; }
-	public void a(f retryPolicy) { retry = retryPolicy; }
+	public void setTag(Object tag) { this.tag = tag; }
+	public void setRetryPolicy(DefaultRetryPolicy retryPolicy) { retry = retryPolicy; }
 
 	// form parameters of a POST
-	protected Map l() { return null; }
+	protected Map getParams() { return null; }
 
 	protected String bodyType() { return "application/x-www-form-urlencoded; charset=UTF-8"; }
 
 	protected byte[] body() {
-		Map<?, ?> params = l();
+		Map<?, ?> params = getParams();
 		StringBuilder sb = new StringBuilder();
 		if (params != null) for (Map.Entry<?, ?> e : params.entrySet()) {
 			if (sb.length() > 0) sb.append('&');
@@ -37,10 +37,10 @@ public abstract class p<T> {
 	}
 
 	// parses the network response
-	protected abstract u<T> a(m response);
+	protected abstract Response<T> parseNetworkResponse(NetworkResponse response);
 
-	void deliver(u<T> r) {
-		if (r.error == null) listener.a(r.result);
-		else if (errorListener != null) errorListener.a(r.error);
+	void deliver(Response<T> r) {
+		if (r.error == null) listener.onResponse(r.result);
+		else if (errorListener != null) errorListener.onErrorResponse(r.error);
 	}
 }
