@@ -1,4 +1,4 @@
-// Stand-in for the support library's ViewPager: shows one page of a bn adapter at a time; a horizontal swipe turns the page.
+// Stand-in for the support library's ViewPager: shows one page of a PagerAdapter at a time; a horizontal swipe turns the page.
 package android.support.v4.view;
 
 import android.content.Context;
@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 
 public class ViewPager extends FrameLayout {
-    private final ArrayList<dm> listeners = new ArrayList<>();
-    private bn adapter;
+    private final ArrayList<OnPageChangeListener> listeners = new ArrayList<>();
+    private PagerAdapter adapter;
     private Object page;
     private int current, pageMargin;
     private float downX;
@@ -18,7 +18,7 @@ public class ViewPager extends FrameLayout {
 
     public ViewPager(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public void setAdapter(bn newAdapter) {
+    public void setAdapter(PagerAdapter newAdapter) {
         dropPage();
         adapter = newAdapter;
         current = 0;
@@ -27,27 +27,27 @@ public class ViewPager extends FrameLayout {
 
     public void setPageMargin(int margin) { pageMargin = margin; }
 
-    public void a(dm listener) { listeners.add(listener); }
+    public void addOnPageChangeListener(OnPageChangeListener listener) { listeners.add(listener); }
 
     public void clearOnPageChangeListeners() { listeners.clear(); }
 
     public int getCurrentItem() { return current; }
 
     public void setCurrentItem(int item) {
-        if (adapter == null || item < 0 || item >= adapter.b() || item == current) return;
+        if (adapter == null || item < 0 || item >= adapter.getCount() || item == current) return;
         dropPage();
         current = item;
         showPage();
-        for (dm l : new ArrayList<>(listeners)) l.a(item);
+        for (OnPageChangeListener l : new ArrayList<>(listeners)) l.onPageSelected(item);
     }
 
     private void dropPage() {
-        if (adapter != null && page != null) adapter.a(this, current, page);
+        if (adapter != null && page != null) adapter.destroyItem(this, current, page);
         page = null;
     }
 
     private void showPage() {
-        if (adapter != null && current < adapter.b()) page = adapter.a(this, current);
+        if (adapter != null && current < adapter.getCount()) page = adapter.instantiateItem(this, current);
     }
 
     @Override
@@ -65,5 +65,16 @@ public class ViewPager extends FrameLayout {
             case MotionEvent.ACTION_UP: if (Math.abs(dx) > min) setCurrentItem(current + (dx < 0 ? 1 : -1)); return false;
             default: return false;
         }
+    }
+
+    public interface OnPageChangeListener {
+        // onPageSelected
+        void onPageSelected(int position);
+
+        // onPageScrolled
+        void onPageScrolled(int position, float offset, int offsetPixels);
+
+        // onPageScrollStateChanged
+        void onPageScrollStateChanged(int state);
     }
 }

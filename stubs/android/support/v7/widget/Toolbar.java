@@ -1,4 +1,4 @@
-// Stand-in for the support library's Toolbar: the framework Toolbar with b(left, right) = setContentInsetsAbsolute.
+// Stand-in for the support library's Toolbar: the framework Toolbar.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -9,6 +9,4 @@ public class Toolbar extends android.widget.Toolbar {
 
     public Toolbar(Context context, AttributeSet attrs) { super(context, attrs); }
 
-
-    public void b(int left, int right) { setContentInsetsAbsolute(left, right); }
 }

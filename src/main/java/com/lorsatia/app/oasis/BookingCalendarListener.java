@@ -52,7 +52,7 @@ class BookingCalendarListener extends h {
         // apply weekday header view
         WeekdayHeaderAdapter adapter = new WeekdayHeaderAdapter(
                 activity,
-                calendarView.i(),
+                calendarView.getActivity(),
                 android.R.layout.simple_list_item_1,
                 weekdayDisplay,
                 calendarView.ae());

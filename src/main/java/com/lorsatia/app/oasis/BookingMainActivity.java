@@ -154,11 +154,11 @@ public class BookingMainActivity extends BaseActivity {
         args.putBoolean("enableSwipe", true);
         args.putBoolean("sixWeeksInCalendar", true);
         args.putBoolean("enableClickOnDisabledDates", false);
-        caldroidFragment.g(args);	        
+        caldroidFragment.setArguments(args);	        
 	 
-	    FragmentTransaction t = f().a();
-	    t.a(R.id.calendar, caldroidFragment);
-	    t.a();
+	    FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+	    t.add(R.id.calendar, caldroidFragment);
+	    t.commit();
         
         // Setup Caldroid
         caldroidFragment.a(new BookingCalendarListener(this, caldroidFragment));

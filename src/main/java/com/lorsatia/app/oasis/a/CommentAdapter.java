@@ -2,7 +2,7 @@ package com.lorsatia.app.oasis.a;
 
 import android.a.f;
 import android.content.Context;
-import android.support.v7.widget.eg;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Lists coupons through data binding, loading each coupon's code as an image with a placeholder
  * when empty.
  */
-public class CommentAdapter extends eg<ItemViewHolder>
+public class CommentAdapter extends RecyclerView.Adapter<ItemViewHolder>
 {
     Context context;
     ArrayList<Coupon> comments;
@@ -30,19 +30,19 @@ public class CommentAdapter extends eg<ItemViewHolder>
     }
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         return this.comments.size();
     }
 
     @Override
-    public ItemViewHolder a( ViewGroup parent, int viewType)
+    public ItemViewHolder onCreateViewHolder( ViewGroup parent, int viewType)
     {
         return createViewHolder( parent, viewType);
     }
 
     @Override
-    public void a( ItemViewHolder holder, int position)
+    public void onBindViewHolder( ItemViewHolder holder, int position)
     {
         bindComment( holder, position);
     }

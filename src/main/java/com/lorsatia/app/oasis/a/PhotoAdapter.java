@@ -1,7 +1,7 @@
 package com.lorsatia.app.oasis.a;
 
 import android.content.Context;
-import android.support.v7.widget.eg;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Shows photoUrls banners first, then the extra string URLs, as one continuous list.
  */
-public class PhotoAdapter extends eg< PhotoViewHolder>
+public class PhotoAdapter extends RecyclerView.Adapter< PhotoViewHolder>
 {
     Context context;
     OnPhotoClickListener listener;
@@ -31,20 +31,20 @@ public class PhotoAdapter extends eg< PhotoViewHolder>
     }
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         // Item count is both lists combined; e.g. 3 banners and 2 extras give 5 positions, 0 to 4.
         return this.photoUrls.size() + this.extraItems.size();
     }
 
     @Override
-    public PhotoViewHolder a( ViewGroup parent, int viewType)
+    public PhotoViewHolder onCreateViewHolder( ViewGroup parent, int viewType)
     {
         return createViewHolder( parent, viewType);
     }
 
     @Override
-    public void a( PhotoViewHolder holder, int position)
+    public void onBindViewHolder( PhotoViewHolder holder, int position)
     {
         bindPhoto( holder, position);
     }

@@ -1,6 +1,6 @@
 package com.lorsatia.app.oasis.a;
 
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +9,7 @@ import com.app.wo.prod.R;
 /**
  * Holds one photo view and forwards taps on the whole row to the listener set by PhotoAdapter.
  */
-public class PhotoViewHolder extends fg implements View.OnClickListener
+public class PhotoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 {
     public ImageView photoView;
     final PhotoAdapter adapter;
@@ -27,7 +27,7 @@ public class PhotoViewHolder extends fg implements View.OnClickListener
     public void onClick( View v)
     {
         // The position is read at click time, so it reflects the item currently bound.
-        int p = e();
+        int p = getAdapterPosition();
         if( this.listener != null)
             this.listener.onPhotoClick( p);
     }

@@ -2,7 +2,7 @@ package com.lorsatia.app.oasis.a;
 
 import android.a.f;
 import android.content.Context;
-import android.support.v7.widget.eg;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Shows banner links first, then service image URLs, reversing PhotoAdapter's order.
  */
-public class ServiceAdapter extends eg< ItemViewHolder>
+public class ServiceAdapter extends RecyclerView.Adapter< ItemViewHolder>
 {
     private Context context;
 
@@ -38,20 +38,20 @@ public class ServiceAdapter extends eg< ItemViewHolder>
     }
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         // Count is both lists combined; e.g. 2 banners and 4 services give 6 positions.
         return this.services.size() + this.extraItems.size();
     }
 
     @Override
-    public ItemViewHolder a( ViewGroup parent, int viewType)
+    public ItemViewHolder onCreateViewHolder( ViewGroup parent, int viewType)
     {
         return createViewHolder( parent, viewType);
     }
 
     @Override
-    public void a( ItemViewHolder holder, int position)
+    public void onBindViewHolder( ItemViewHolder holder, int position)
     {
         bindService( holder, position);
     }

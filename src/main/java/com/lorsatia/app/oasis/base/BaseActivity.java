@@ -2,14 +2,15 @@ package com.lorsatia.app.oasis.base;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import com.app.wo.prod.R;
 
-public class BaseActivity extends u {
+public class BaseActivity extends AppCompatActivity {
 	
 	private static String tag = "BaseActivity";
 	protected View actionBarView;
@@ -21,13 +22,13 @@ public class BaseActivity extends u {
 	public void initActionBar(Context mContext) {
 
 		actionBarView = LayoutInflater.from(mContext).inflate(R.layout.custom_actionbar, null);
-		android.support.v7.a.a_2 actionBar = g();
+		ActionBar actionBar = getSupportActionBar();
 		
-		actionBar.c(true);
-		actionBar.a(false);
-		actionBar.b(false);
-		actionBar.a(actionBarView);
-		((Toolbar) actionBarView.getParent()).b(0, 0);
+		actionBar.setDisplayShowCustomEnabled(true);
+		actionBar.setDisplayShowTitleEnabled(false);
+		actionBar.setDisplayShowHomeEnabled(false);
+		actionBar.setCustomView(actionBarView);
+		((Toolbar) actionBarView.getParent()).setContentInsetsAbsolute(0, 0);
 
 		// Layouts without a back view still get a bar, just with no back handling.
 		if (actionBarView.findViewById(R.id.back) != null) {

@@ -1,7 +1,7 @@
 package com.lorsatia.app.oasis.comment;
 
 import android.a.l;
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lorsatia.app.oasis.callback.ItemClickListener;
@@ -9,7 +9,7 @@ import com.lorsatia.app.oasis.callback.ItemClickListener;
 /**
  * Holds a row's binding for the comment and service adapters and reports taps on the row.
  */
-public class ItemViewHolder extends fg implements View.OnClickListener {
+public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 	public l binding;
 	ItemClickListener listener;
@@ -30,6 +30,6 @@ public class ItemViewHolder extends fg implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (listener != null)
-			listener.onItemClick(e());
+			listener.onItemClick(getAdapterPosition());
 	}
 }

@@ -17,7 +17,7 @@ class MessagesLoadedCallback implements LoadCallback {
     public void onUpdate() {
         fragment.loading = false;
         fragment.binding.swipeLayout.setRefreshing(false);
-        fragment.adapter.c();
+        fragment.adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -52,7 +52,7 @@ class BookingCalendarListener extends CaldroidListener {
     @Override
     public void onCaldroidViewCreated() {
         List weekdays = Arrays.asList("S", "M", "T", "W", "T", "F", "S");
-        WeekdayAdapter weekdayAdapter = new WeekdayAdapter(fragment, caldroidFragment.i(), android.R.layout.simple_list_item_1,
+        WeekdayAdapter weekdayAdapter = new WeekdayAdapter(fragment, caldroidFragment.getActivity(), android.R.layout.simple_list_item_1,
                 weekdays, caldroidFragment.ae());
         caldroidFragment.P().setAdapter(weekdayAdapter);
 

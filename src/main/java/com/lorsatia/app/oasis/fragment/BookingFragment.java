@@ -115,7 +115,7 @@ public class BookingFragment extends Fragment {
         args.putBoolean("enableSwipe", true);
         args.putBoolean("sixWeeksInCalendar", true);
         args.putBoolean("enableClickOnDisabledDates", false);
-        caldroidFragment.g(args);
+        caldroidFragment.setArguments(args);
         caldroidFragment.a(new BookingCalendarListener(this, caldroidFragment));
         getChildFragmentManager().beginTransaction().add(R.id.calendar, caldroidFragment).commit();
 

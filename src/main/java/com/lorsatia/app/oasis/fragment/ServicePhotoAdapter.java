@@ -17,6 +17,6 @@ class ServicePhotoAdapter extends PhotoAdapter {
     }
 
     void refresh() {
-        c();
+        notifyDataSetChanged();
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.support.v4.app.bw;
+import android.support.v4.app.NotificationCompat;
 
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.InboxMainActivity;
@@ -44,19 +44,19 @@ public class NotificationHelper {
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        bw notificationBuilder = new android.support.v4.app.bw(context)
-                    .a(R.drawable.logo)
-                    .a("Oasis")
-                    .b(body)
-                    .a(true)
-                    .a(defaultSoundUri)
-                    .a(pendingIntent);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context)
+                    .setSmallIcon(R.drawable.logo)
+                    .setContentTitle("Oasis")
+                    .setContentText(body)
+                    .setAutoCancel(true)
+                    .setSound(defaultSoundUri)
+                    .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // ID 9999 differs from the listener's ID 0, so these notifications replace each other but
         // not pushed ones.
-        notificationManager.notify(9999 /* ID of notification */, notificationBuilder.a());
+        notificationManager.notify(9999 /* ID of notification */, notificationBuilder.build());
 
     }
 }

@@ -138,7 +138,7 @@ class CheckBoxExpandableAdapter extends o {
 
         // A recycled row's pager drops the listener of the brand it showed before.
         viewPanel.clearOnPageChangeListeners();
-        viewPanel.a(new PageChangeListener(this, brandMemberships, checkBox));
+        viewPanel.addOnPageChangeListener(new PageChangeListener(this, brandMemberships, checkBox));
         return v;
     }
 }

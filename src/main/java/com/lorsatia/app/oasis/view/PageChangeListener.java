@@ -1,6 +1,6 @@
 package com.lorsatia.app.oasis.view;
 
-import android.support.v4.view.dm;
+import android.support.v4.view.ViewPager;
 import android.widget.CheckBox;
 
 import com.lorsatia.app.oasis.model.BrandMemberships;
@@ -8,7 +8,7 @@ import com.lorsatia.app.oasis.model.BrandMemberships;
 /**
  * Reports page changes so that the chosen membership follows the page the user sees.
  */
-class PageChangeListener implements dm {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
     final CheckBoxExpandableAdapter outer;
     final BrandMemberships item;
     final CheckBox checkBox;
@@ -21,18 +21,18 @@ class PageChangeListener implements dm {
 
     // reports the membership on the page now shown with the current check state
     @Override
-    public void a(int i) {
+    public void onPageSelected(int i) {
         outer.listView.checkBoxListener.onCheckChanged(item.getBrand(), item.getMemberships().get(i),
                 checkBox.isChecked());
     }
 
     @Override
-    public void a(int i, float v, int i2) {
+    public void onPageScrolled(int i, float v, int i2) {
 
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 }

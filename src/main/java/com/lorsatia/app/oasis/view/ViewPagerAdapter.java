@@ -1,6 +1,6 @@
 package com.lorsatia.app.oasis.view;
 
-import android.support.v4.view.bn;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Serves views that are built ahead of time; pages are never created or destroyed here, only
  * attached and detached.
  */
-public class ViewPagerAdapter extends bn {
+public class ViewPagerAdapter extends PagerAdapter {
 
     final CustomSlideExpandableListView listView;
     private List<View> pages = null;
@@ -23,7 +23,7 @@ public class ViewPagerAdapter extends bn {
 
     // attaches the page view for the given position
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // The same view object is returned, which is why a(View, Object) can match by identity.
         container.addView(pages.get(position), 0);
         return pages.get(position);
@@ -31,18 +31,18 @@ public class ViewPagerAdapter extends bn {
 
     // detaches the page view for the given position
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView(pages.get(position));
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     // number of pages
     @Override
-    public int b() {
+    public int getCount() {
         return pages.size();
     }
 }

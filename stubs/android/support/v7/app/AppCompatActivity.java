@@ -1,12 +1,12 @@
-// Stand-in for the support library's AppCompatActivity (obfuscated as android.support.v7.a.u): puts a Toolbar above the content and uses it as the action bar.
-package android.support.v7.a;
+// Stand-in for the support library's AppCompatActivity: puts a Toolbar above the content and uses it as the action bar.
+package android.support.v7.app;
 
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-public class u extends FragmentActivity {
+public class AppCompatActivity extends FragmentActivity {
 
     // the layout goes below a Toolbar that serves as the action bar
     @Override
@@ -21,7 +21,7 @@ public class u extends FragmentActivity {
     }
 
     // getSupportActionBar
-    public a_2 g() {
-        return new a_2(getActionBar());
+    public ActionBar getSupportActionBar() {
+        return new ActionBar(getActionBar());
     }
 }
