@@ -1,6 +1,6 @@
 package com.lorsatia.app.oasis.a;
 
-import android.a.f;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -65,11 +65,11 @@ public class CommentAdapter extends RecyclerView.Adapter<ItemViewHolder>
     {
         // The inflated binding is stored on the holder so bindComment can cast holder.binding back
         // to CommentItemBinding.
-        CommentItemBinding binding = f.a(
+        CommentItemBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from( parent.getContext()),
                 R.layout.mvvm_comment_item, parent, false);
 
-        ItemViewHolder vh = new ItemViewHolder( binding.e());
+        ItemViewHolder vh = new ItemViewHolder( binding.getRoot());
         vh.setBinding( binding);
         return vh;
     }

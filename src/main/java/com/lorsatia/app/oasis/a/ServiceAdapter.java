@@ -1,6 +1,6 @@
 package com.lorsatia.app.oasis.a;
 
-import android.a.f;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -82,11 +82,11 @@ public class ServiceAdapter extends RecyclerView.Adapter< ItemViewHolder>
     {
         // Binding and holder must use the same layout type, since bindService casts holder.binding
         // to ServiceItemBinding.
-        ServiceItemBinding binding = f.a(
+        ServiceItemBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from( parent.getContext()),
                 R.layout.mvvm_service_item, parent, false);
 
-        ItemViewHolder vh = new ItemViewHolder( binding.e());
+        ItemViewHolder vh = new ItemViewHolder( binding.getRoot());
         vh.setBinding( binding);
         return vh;
     }

@@ -1,8 +1,7 @@
 package com.lorsatia.app.oasis.binding;
 
-import android.a.e_2;
-import android.a.l;
-import android.a.u;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -17,9 +16,9 @@ import com.app.wo.prod.R;
 /**
  * Gives typed access to the views of mvvm_fragment_comment; it has no bound variables.
  */
-public class CommentFragmentBinding extends l {
+public class CommentFragmentBinding extends ViewDataBinding {
     
-    private static final u includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     
     private static final SparseIntArray viewIds;
     private final LinearLayout rootLayout;
@@ -39,10 +38,10 @@ public class CommentFragmentBinding extends l {
     public final SwipeRefreshLayout swipeLayout;
     public final ImageView userBigHead;
 
-    public CommentFragmentBinding(e_2 bindingComponent, View root) {
+    public CommentFragmentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 6 is the root plus the five mapped views.
-        final Object[] composites = a(bindingComponent, root, 6, includes, viewIds);
+        final Object[] composites = mapBindings(bindingComponent, root, 6, includes, viewIds);
         this.commentRecyclerView = (RecyclerView) composites[5];
         this.rootLayout = (LinearLayout) composites[0];
         this.rootLayout.setTag(null);
@@ -50,14 +49,14 @@ public class CommentFragmentBinding extends l {
         this.sendButton = (Button) composites[3];
         this.swipeLayout = (SwipeRefreshLayout) composites[4];
         this.userBigHead = (ImageView) composites[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     
     private long dirtyFlags = -1;
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,11 +70,11 @@ public class CommentFragmentBinding extends l {
                 // There are no variables, so 0x1 is the only dirty bit.
                 dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -83,7 +82,7 @@ public class CommentFragmentBinding extends l {
         }
     }
 
-    public static CommentFragmentBinding bind(View view, e_2 bindingComponent) {
+    public static CommentFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         // Throws unless the view carries the mvvm_fragment_comment tag.
         if (!"layout/mvvm_fragment_comment_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,8 +1,8 @@
 package com.lorsatia.app.oasis.binding;
 
-import android.a.e_2;
-import android.a.l;
-import android.a.u;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,9 +15,9 @@ import com.lorsatia.app.oasis.model.Coupon;
 /**
  * Binds a Coupon's title, expiry and status to three TextViews in mvvm_comment_item.
  */
-public class CommentItemBinding extends l {
+public class CommentItemBinding extends ViewDataBinding {
     
-    private static final u includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     
     private static final SparseIntArray viewIndexMap;
     static {
@@ -35,9 +35,9 @@ public class CommentItemBinding extends l {
     // variables
     private Coupon item;
 
-    public CommentItemBinding(e_2 bindingComponent, View root) {
+    public CommentItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] composites = a(bindingComponent, root, 5, includes, viewIndexMap);
+        final Object[] composites = mapBindings(bindingComponent, root, 5, includes, viewIndexMap);
         this.contentText = (TextView) composites[3];
         // Clearing the tags removes the layout's binding markers once the views are found.
         this.contentText.setTag(null);
@@ -48,7 +48,7 @@ public class CommentItemBinding extends l {
         this.photo = (ImageView) composites[4];
         this.dateText = (TextView) composites[2];
         this.dateText.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     
@@ -58,7 +58,7 @@ public class CommentItemBinding extends l {
     private long dirtyFlags = -1;
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class CommentItemBinding extends l {
                 // 0x2 marks a full refresh, separate from the 0x1 item bit.
                 dirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     public void setItem(Coupon item) {
@@ -82,12 +82,12 @@ public class CommentItemBinding extends l {
             dirtyFlags |= 0x1L;
         }
         // notify the change of the item property
-        a(1);
-        super.f();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -113,13 +113,13 @@ public class CommentItemBinding extends l {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.a.a.a_2.a(this.contentText, itemStatus);
-            android.a.a.a_2.a(this.nameText, itemTitle);
-            android.a.a.a_2.a(this.dateText, itemExpiry);
+            TextViewBindingAdapter.setText(this.contentText, itemStatus);
+            TextViewBindingAdapter.setText(this.nameText, itemTitle);
+            TextViewBindingAdapter.setText(this.dateText, itemExpiry);
         }
     }
 
-    public static CommentItemBinding bind(View view, e_2 bindingComponent) {
+    public static CommentItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // The tag must be the one written into the layout; any other view is rejected with an
         // exception.
         if (!"layout/mvvm_comment_item_0".equals(view.getTag())) {

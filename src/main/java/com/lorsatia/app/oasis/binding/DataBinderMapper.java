@@ -1,7 +1,7 @@
 package com.lorsatia.app.oasis.binding;
 
-import android.a.e_2;
-import android.a.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.app.wo.prod.R;
@@ -11,7 +11,7 @@ import com.app.wo.prod.R;
  */
 public class DataBinderMapper {
 
-	public static l getDataBinder(e_2 component, View root, int layoutId) {
+	public static ViewDataBinding getDataBinder(DataBindingComponent component, View root, int layoutId) {
 		if (layoutId == R.layout.mvvm_comment_item)
 			return CommentItemBinding.bind(root, component);
 		if (layoutId == R.layout.mvvm_fragment_comment)

@@ -1,8 +1,7 @@
 package com.lorsatia.app.oasis.binding;
 
-import android.a.e_2;
-import android.a.l;
-import android.a.u;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,9 +12,9 @@ import com.app.wo.prod.R;
 /**
  * Gives typed access to the root and the RecyclerView of mvvm_fragment_service.
  */
-public class ServiceFragmentBinding extends l {
+public class ServiceFragmentBinding extends ViewDataBinding {
     
-    private static final u includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     
     private static final SparseIntArray viewIds;
     private final LinearLayout rootLayout;
@@ -27,21 +26,21 @@ public class ServiceFragmentBinding extends l {
     // views
     public final RecyclerView recyclerView;
 
-    public ServiceFragmentBinding(e_2 bindingComponent, View root) {
+    public ServiceFragmentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 2 is the root plus the recyclerView.
-        final Object[] composites = a(bindingComponent, root, 2, includes, viewIds);
+        final Object[] composites = mapBindings(bindingComponent, root, 2, includes, viewIds);
         this.rootLayout = (LinearLayout) composites[0];
         this.rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) composites[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     
     private long dirtyFlags = -1;
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,11 +53,11 @@ public class ServiceFragmentBinding extends l {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -66,7 +65,7 @@ public class ServiceFragmentBinding extends l {
         }
     }
 
-    public static ServiceFragmentBinding bind(View view, e_2 bindingComponent) {
+    public static ServiceFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         // Throws unless the view carries the mvvm_fragment_service tag.
         if (!"layout/mvvm_fragment_service_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,8 +1,7 @@
 package com.lorsatia.app.oasis.binding;
 
-import android.a.e_2;
-import android.a.l;
-import android.a.u;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,9 +9,9 @@ import android.widget.ImageView;
 /**
  * The root ImageView of mvvm_service_item is the only view.
  */
-public class ServiceItemBinding extends l {
+public class ServiceItemBinding extends ViewDataBinding {
     
-    private static final u includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     
     private static final SparseIntArray viewIds;
     static {
@@ -22,20 +21,20 @@ public class ServiceItemBinding extends l {
     // views
     public final ImageView serviceImage;
 
-    public ServiceItemBinding(e_2 bindingComponent, View root) {
+    public ServiceItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // One slot holds only the root view.
-        final Object[] composites = a(bindingComponent, root, 1, includes, viewIds);
+        final Object[] composites = mapBindings(bindingComponent, root, 1, includes, viewIds);
         this.serviceImage = (ImageView) composites[0];
         this.serviceImage.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     
     private long dirtyFlags = -1;
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,11 +47,11 @@ public class ServiceItemBinding extends l {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -60,7 +59,7 @@ public class ServiceItemBinding extends l {
         }
     }
 
-    public static ServiceItemBinding bind(View view, e_2 bindingComponent) {
+    public static ServiceItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // Throws unless the view carries the mvvm_service_item tag.
         if (!"layout/mvvm_service_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,6 +1,6 @@
 package com.lorsatia.app.oasis.comment;
 
-import android.a.f;
+import android.databinding.DataBindingUtil;
 import android.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +29,7 @@ public class CommentFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = f.a(inflater, R.layout.mvvm_fragment_comment, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.mvvm_fragment_comment, container, false);
         member = SessionManager.getInstance().getMember();
         repository = new MessageRepository(getActivity());
         adapter = new CommentAdapter(getActivity(), repository.getMessages());
@@ -44,7 +44,7 @@ public class CommentFragment extends Fragment {
             f_2.a(getActivity()).a(Integer.valueOf(R.drawable.comment_photo_bg)).a(binding.userBigHead);
 
         loadMessages(true);
-        return binding.e();
+        return binding.getRoot();
     }
 
     void loadMessages(boolean refresh) {

@@ -1,6 +1,6 @@
 package com.lorsatia.app.oasis.comment;
 
-import android.a.l;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.lorsatia.app.oasis.callback.ItemClickListener;
  */
 public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-	public l binding;
+	public ViewDataBinding binding;
 	ItemClickListener listener;
 
 	public ItemViewHolder(View view) {
@@ -19,7 +19,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnCl
 		view.setOnClickListener(this);
 	}
 
-	public void setBinding(l binding) {
+	public void setBinding(ViewDataBinding binding) {
 		this.binding = binding;
 	}
 

@@ -1,6 +1,6 @@
 package com.lorsatia.app.oasis.fragment;
 
-import android.a.f;
+import android.databinding.DataBindingUtil;
 import android.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,7 +35,7 @@ public class ServiceFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ServiceFragmentBinding binding = f.a(inflater, R.layout.mvvm_fragment_service, container, false);
+        ServiceFragmentBinding binding = DataBindingUtil.inflate(inflater, R.layout.mvvm_fragment_service, container, false);
 
         selectedItems.clear();
         idToServices.clear();
@@ -61,6 +61,6 @@ public class ServiceFragment extends Fragment {
         params.put("language", english ? "en_us" : "zh_hk");
         WebServicesManager.postFormRequest(getActivity(), "https://api.example/api/getService", params, new ServiceListResponseHandler(this));
 
-        return binding.e();
+        return binding.getRoot();
     }
 }

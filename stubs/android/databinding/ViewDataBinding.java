@@ -1,19 +1,19 @@
-// Stand-in for the data binding library's ViewDataBinding (obfuscated as android.a.l): finds the bound views and runs the bindings.
-package android.a;
+// Stand-in for the data binding library's ViewDataBinding: finds the bound views and runs the bindings.
+package android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class l {
+public abstract class ViewDataBinding {
     private final View root;
 
-    protected l(e_2 component, View root, int localFieldCount) {
+    protected ViewDataBinding(DataBindingComponent component, View root, int localFieldCount) {
         this.root = root;
     }
 
     // mapBindings: slot 0 is the root, a view tagged "binding_N" goes to slot N, a view whose id is in viewIds to its slot
-    protected static Object[] a(e_2 component, View root, int numBindings, u includes, SparseIntArray viewIds) {
+    protected static Object[] mapBindings(DataBindingComponent component, View root, int numBindings, ViewDataBinding.IncludedLayouts includes, SparseIntArray viewIds) {
         Object[] views = new Object[numBindings];
         views[0] = root;
         if (root instanceof ViewGroup) collect((ViewGroup) root, views, viewIds);
@@ -33,20 +33,24 @@ public abstract class l {
     }
 
     // setRootTag
-    protected void a(View root) { root.setTag(this); }
+    protected void setRootTag(View root) { root.setTag(this); }
 
     // requestRebind: runs the bindings at once on the calling thread
-    public void f() { b(); }
+    public void requestRebind() { executeBindings(); }
 
     // notifyPropertyChanged: nothing observes the properties
-    public void a(int fieldId) { }
+    public void notifyPropertyChanged(int fieldId) { }
 
     // executeBindings
-    protected abstract void b();
+    protected abstract void executeBindings();
 
     // hasPendingBindings
-    public abstract boolean c();
+    public abstract boolean hasPendingBindings();
 
     // getRoot
-    public View e() { return root; }
+    public View getRoot() { return root; }
+
+    // the app's layouts include none
+    public static class IncludedLayouts {
+    }
 }
