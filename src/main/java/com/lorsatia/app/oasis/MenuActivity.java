@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.app.wo.prod.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lorsatia.app.oasis.session.SessionManager;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.net.WebServicesManager;
@@ -42,11 +44,11 @@ public class MenuActivity extends Activity{
         profileImage = findViewById(R.id.bigHead);
         profileImage.setOnClickListener(new ProfilePicClickListener(this));
         if(member != null && member.getProfilePic() != null) {
-            com.b.a.f_2.a(this)
-                    .a(member.getProfilePic())
-                    .a(com.b.a.d.b.e_2.NONE)
-                    .a(true)
-                    .a((ImageView) profileImage);
+            Glide.with(this)
+                    .load(member.getProfilePic())
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .into((ImageView) profileImage);
         }
 
         //Level 1 Menu

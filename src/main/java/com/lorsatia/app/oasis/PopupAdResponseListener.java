@@ -10,6 +10,8 @@ import android.widget.PopupWindow;
 
 import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 import com.lorsatia.app.oasis.session.SessionManager;
@@ -58,7 +60,7 @@ class PopupAdResponseListener implements ResponseCallback {
       final View target = layout.findViewById(R.id.popImage);
       
       // The image library loads popupImage into the ImageView.
-      com.b.a.f_2.a(activity).a(popupImage).a(com.b.a.d.b.e_2.NONE).a(true).a(((ImageView)target));
+      Glide.with(activity).load(popupImage).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(((ImageView)target));
       
       // The pop-up height matches the springBoard view, which is zero if that view has not been
       // laid out yet.

@@ -4,6 +4,8 @@ import android.widget.ImageView;
 
 import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 import com.lorsatia.app.oasis.session.SessionManager;
 import com.lorsatia.app.oasis.util.DialogHelper;
@@ -30,11 +32,11 @@ class ProfilePicUploadListener implements ResponseCallback {
 			if (json.getString("success").equals("true")) {
 				activity.member.setProfilePic(json.getString("profilePic"));
 				SessionManager.getInstance().saveUser(activity.member);
-				com.b.a.f_2.a(activity)
-						.a(activity.member.getProfilePic())
-						.a(com.b.a.d.b.e_2.NONE)
-						.a(true)
-						.a((ImageView) activity.profileImage);
+				Glide.with(activity)
+						.load(activity.member.getProfilePic())
+						.diskCacheStrategy(DiskCacheStrategy.NONE)
+						.skipMemoryCache(true)
+						.into((ImageView) activity.profileImage);
 			} else {
 				showFailure();
 			}

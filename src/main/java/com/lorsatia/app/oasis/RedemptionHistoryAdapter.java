@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.wo.prod.R;
-import com.e.a.ak;
+import com.squareup.picasso.Picasso;
 import com.lorsatia.app.oasis.config.MasterData;
 import com.lorsatia.app.oasis.model.Post;
 
@@ -44,13 +44,13 @@ class RedemptionHistoryAdapter extends ArrayAdapter {
 		// tinted side frame image
 		ImageView iv_frame = (ImageView) convertView.findViewById(R.id.imageView22);
 		iv_frame.setColorFilter(Color.argb(243, 51, 204, 204));
-		ak.a(activity).a(R.drawable.image_side_frame).a(320, 320).b()
-		.a(iv_frame);
+		Picasso.with(activity).load(R.drawable.image_side_frame).resize(320, 320).centerCrop()
+		.into(iv_frame);
 
 		titleTextView.setText(post.getDescription());
 		expriedDateTextView.setText(MasterData.dateTimeFormat.format(post.getEndDate()));
 
-		ak.a(activity).a(post.getImage()).a(p);
+		Picasso.with(activity).load(post.getImage()).into(p);
 
 		return convertView;
 	}

@@ -7,7 +7,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.app.wo.prod.R;
-import com.b.a.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lorsatia.app.oasis.binding.CommentItemBinding;
 import com.lorsatia.app.oasis.comment.ItemViewHolder;
 import com.lorsatia.app.oasis.model.Coupon;
@@ -56,9 +57,9 @@ public class CommentAdapter extends RecyclerView.Adapter<ItemViewHolder>
         // An empty code shows the local comment_photo_bg drawable instead; getCode must not return
         // null or this throws.
         if( coupon.getCode().equals( ""))
-            f_2.b( context).a( Integer.valueOf( R.drawable.comment_photo_bg)).a( com.b.a.d.b.e_2.NONE).a( true).a( bd.photo);
+            Glide.with( context).load( Integer.valueOf( R.drawable.comment_photo_bg)).diskCacheStrategy( DiskCacheStrategy.NONE).skipMemoryCache( true).into( bd.photo);
         else
-            f_2.b( context).a( coupon.getCode()).a( com.b.a.d.b.e_2.NONE).a( true).a( bd.photo);
+            Glide.with( context).load( coupon.getCode()).diskCacheStrategy( DiskCacheStrategy.NONE).skipMemoryCache( true).into( bd.photo);
     }
 
     public ItemViewHolder createViewHolder( ViewGroup parent, int viewType)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.f_2;
+import com.bumptech.glide.Glide;
 import com.lorsatia.app.oasis.model.Banner;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class PhotoAdapter extends RecyclerView.Adapter< PhotoViewHolder>
         else
             photoUrl = ( String) this.extraItems.get( position - this.photoUrls.size());
 
-        f_2.b( context).a( photoUrl).a( holder.photoView);
+        Glide.with( context).load( photoUrl).into( holder.photoView);
 
         // The listener is copied onto the holder at bind time, so one set after binding reaches
         // holders only once they are bound again.

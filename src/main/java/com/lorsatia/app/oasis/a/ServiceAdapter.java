@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.app.wo.prod.R;
-import com.b.a.f_2;
+import com.bumptech.glide.Glide;
 import com.lorsatia.app.oasis.binding.ServiceItemBinding;
 import com.lorsatia.app.oasis.callback.ItemClickListener;
 import com.lorsatia.app.oasis.comment.ItemViewHolder;
@@ -72,7 +72,7 @@ public class ServiceAdapter extends RecyclerView.Adapter< ItemViewHolder>
         else
             serviceUrl = ( String) this.services.get( position - this.extraItems.size());
 
-        f_2.b( context).a( serviceUrl).a( bd.serviceImage);
+        Glide.with( context).load( serviceUrl).into( bd.serviceImage);
         // Set on every bind, so a listener changed later reaches a holder only when it is next
         // bound.
         holder.setListener( this.listener);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.wo.prod.R;
-import com.b.a.f_2;
+import com.bumptech.glide.Glide;
 import com.lorsatia.app.oasis.a.CommentAdapter;
 import com.lorsatia.app.oasis.binding.CommentFragmentBinding;
 import com.lorsatia.app.oasis.content.MessageRepository;
@@ -39,9 +39,9 @@ public class CommentFragment extends Fragment {
         binding.sendButton.setOnClickListener(new SendMessageClickListener(this));
 
         if (member != null && member.getProfilePic() != null && !member.getProfilePic().equals(""))
-            f_2.a(getActivity()).a(member.getProfilePic()).a(binding.userBigHead);
+            Glide.with(getActivity()).load(member.getProfilePic()).into(binding.userBigHead);
         else
-            f_2.a(getActivity()).a(Integer.valueOf(R.drawable.comment_photo_bg)).a(binding.userBigHead);
+            Glide.with(getActivity()).load(Integer.valueOf(R.drawable.comment_photo_bg)).into(binding.userBigHead);
 
         loadMessages(true);
         return binding.getRoot();

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.app.wo.prod.R;
-import com.b.a.f_2;
+import com.bumptech.glide.Glide;
 import com.lorsatia.app.oasis.model.Banner;
 
 public class ServiceDetailFragment extends Fragment {
@@ -46,7 +46,7 @@ public class ServiceDetailFragment extends Fragment {
         Button enquiryButton = (Button) rootView.findViewById(R.id.enquiry);
 
         enquiryButton.setOnClickListener(new EnquiryClickListener(this));
-        f_2.a(this).a(service.getTitle()).d().a(photoView);
+        Glide.with(this).load(service.getTitle()).centerCrop().into(photoView);
         closeButton.setOnClickListener(new CloseClickListener(this));
         shareButton.setOnClickListener(new ShareClickListener(this));
 

@@ -1,5 +1,6 @@
-// Stand-in for the image loading library (obfuscated as com.e.a): loads a URL or a drawable resource into an ImageView.
-package com.e.a;
+// Stand-in for Picasso, not the real library: loads a URL (through the Volley stand-in's image loader) or a
+// drawable resource into an ImageView.
+package com.squareup.picasso;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -8,11 +9,11 @@ import android.util.Log;
 import android.util.LruCache;
 import android.widget.ImageView;
 
-import com.android.volley.toolbox.ImageLoader;
-import com.android.volley.VolleyError;
 import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageLoader;
 
-public class ak {
+public class Picasso {
 	private static final LruCache<String, Bitmap> memory = new LruCache<>(32);
 	private static final ImageLoader.ImageCache MEMORY = new ImageLoader.ImageCache() {
 		public Bitmap getBitmap(String url) { return memory.get(url); }
@@ -29,18 +30,16 @@ public class ak {
 	protected int width, height;
 	protected boolean crop, skipMemory;
 
-	protected ak(Context context) { this.context = context; }
+	protected Picasso(Context context) { this.context = context; }
 
-	public static ak a(Context context) { return new ak(context); }
+	public static Picasso with(Context context) { return new Picasso(context); }
 
-	public ak a(String url) { model = url; return this; }
-	public ak a(int resId) { model = resId; return this; }
-	// resize
-	public ak a(int w, int h) { width = w; height = h; return this; }
-	// center crop
-	public ak b() { crop = true; return this; }
+	public Picasso load(String url) { model = url; return this; }
+	public Picasso load(int resId) { model = resId; return this; }
+	public Picasso resize(int w, int h) { width = w; height = h; return this; }
+	public Picasso centerCrop() { crop = true; return this; }
 
-	public void a(ImageView view) {
+	public void into(ImageView view) {
 		if (crop && width == 0) view.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		if (model instanceof Integer) {
 			Bitmap bmp = width > 0 ? BitmapFactory.decodeResource(context.getResources(), (Integer) model) : null;
