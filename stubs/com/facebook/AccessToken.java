@@ -1,4 +1,4 @@
-// Stand-in for the Facebook access token, not the real service: carries the profile a caller handed to login.aa.
+// Stand-in for the Facebook access token, not the real service: carries the profile a caller handed to the LoginManager.
 package com.facebook;
 
 import org.json.JSONObject;
@@ -11,11 +11,11 @@ public class AccessToken {
         this.profile = profile;
     }
 
-    public static synchronized AccessToken a() {
+    public static synchronized AccessToken getCurrentAccessToken() {
         return current;
     }
 
-    public static synchronized void a(AccessToken token) {
+    public static synchronized void setCurrentAccessToken(AccessToken token) {
         current = token;
     }
 }

@@ -10,23 +10,23 @@ import org.json.JSONObject;
 
 public class GraphRequest {
     private final AccessToken token;
-    private final al callback;
+    private final GraphJSONObjectCallback callback;
     private Bundle params = new Bundle();
 
-    private GraphRequest(AccessToken token, al callback) {
+    private GraphRequest(AccessToken token, GraphJSONObjectCallback callback) {
         this.token = token;
         this.callback = callback;
     }
 
-    public static GraphRequest a(AccessToken token, al callback) {
+    public static GraphRequest newMeRequest(AccessToken token, GraphJSONObjectCallback callback) {
         return new GraphRequest(token, callback);
     }
 
-    public void a(Bundle params) {
+    public void setParameters(Bundle params) {
         this.params = params;
     }
 
-    public void j() {
+    public void executeAsync() {
         new Handler(Looper.getMainLooper()).post(() -> {
             JSONObject out = new JSONObject();
             String fields = params.getString("fields", "");
@@ -38,7 +38,12 @@ public class GraphRequest {
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }
-            callback.a(out, new au());
+            callback.onCompleted(out, new GraphResponse());
         });
+    }
+
+    // the graph "me" request callback
+    public interface GraphJSONObjectCallback {
+        void onCompleted(JSONObject json, GraphResponse response);
     }
 }

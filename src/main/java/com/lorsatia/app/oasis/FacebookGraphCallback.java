@@ -2,6 +2,8 @@ package com.lorsatia.app.oasis;
 
 import android.util.Log;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.google.gson.Gson;
 import com.lorsatia.app.oasis.net.WebServicesManager;
 
@@ -10,7 +12,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class FacebookGraphCallback implements com.facebook.al {
+class FacebookGraphCallback implements GraphRequest.GraphJSONObjectCallback {
 
     final FacebookLoginCallback parent;
 
@@ -19,7 +21,7 @@ class FacebookGraphCallback implements com.facebook.al {
     }
 
     @Override
-    public void a(JSONObject json, com.facebook.au response) {
+    public void onCompleted(JSONObject json, GraphResponse response) {
         Log.d("FB", "complete");
         Log.d("FB", json.optString("id"));
         Log.d("FB", json.optString("email"));

@@ -4,9 +4,14 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.facebook.AccessToken;
+import com.facebook.FacebookAuthorizationException;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
-class FacebookLoginCallback implements com.facebook.q<com.facebook.login.ag> {
+class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
     final LoginRegistrationActivity activity;
 
@@ -15,28 +20,28 @@ class FacebookLoginCallback implements com.facebook.q<com.facebook.login.ag> {
     }
 
     @Override
-    public void a() {
+    public void onCancel() {
         Log.d("FB", "CANCEL");
     }
 
     @Override
-    public void a(com.facebook.login.ag loginResult) {
-        activity.accessToken = loginResult.a();
+    public void onSuccess(LoginResult loginResult) {
+        activity.accessToken = loginResult.getAccessToken();
         Log.d("FB", "access token got.");
 
-        GraphRequest request = GraphRequest.a(activity.accessToken, new FacebookGraphCallback(this));
+        GraphRequest request = GraphRequest.newMeRequest(activity.accessToken, new FacebookGraphCallback(this));
 
         Bundle parameters = new Bundle();
         parameters.putString("fields", "id,email,first_name,last_name,gender");
-        request.a(parameters);
-        request.j();
+        request.setParameters(parameters);
+        request.executeAsync();
     }
 
     @Override
-    public void a(com.facebook.s error) {
-        if (error instanceof com.facebook.p) {
-            if (AccessToken.a() != null) {
-                com.facebook.login.aa.a().b();
+    public void onError(FacebookException error) {
+        if (error instanceof FacebookAuthorizationException) {
+            if (AccessToken.getCurrentAccessToken() != null) {
+                LoginManager.getInstance().logOut();
             }
         }
     }

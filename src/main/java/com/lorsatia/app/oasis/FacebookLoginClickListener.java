@@ -2,6 +2,7 @@ package com.lorsatia.app.oasis;
 
 import android.view.View;
 
+import com.facebook.login.LoginManager;
 import java.util.Arrays;
 
 class FacebookLoginClickListener implements View.OnClickListener {
@@ -14,6 +15,6 @@ class FacebookLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.facebook.login.aa.a().a(activity, Arrays.asList("public_profile", "email", "user_friends"));
+        LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList("public_profile", "email", "user_friends"));
     }
 }

@@ -8,6 +8,10 @@ import android.widget.Button;
 
 import com.app.wo.prod.R;
 import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.login.LoginManager;
 import com.lorsatia.app.oasis.base.MyApplication;
 import com.lorsatia.app.oasis.session.SessionManager;
 import com.lorsatia.app.oasis.model.UserProfile;
@@ -23,7 +27,7 @@ public class LoginRegistrationActivity extends Activity{
     static String TAG = "LoginRegistrationActivity";
     UserProfile member = null;
 
-    com.facebook.l callbackManager;
+    CallbackManager callbackManager;
     AccessToken accessToken;
 
     @Override
@@ -34,18 +38,18 @@ public class LoginRegistrationActivity extends Activity{
         member = new UserProfile();
 
         //Facebook init
-        com.facebook.x.a(getApplicationContext());
-        com.facebook.a.q.a(this);
+        FacebookSdk.sdkInitialize(getApplicationContext());
+        AppEventsLogger.activateApp(this);
 
         //Level 1 Widget
         findViewById(R.id.login).setOnClickListener(new GoToLoginClickListener(this));
         findViewById(R.id.register).setOnClickListener(new GoToRegistrationClickListener(this));
         findViewById(R.id.skip).setOnClickListener(new SkipLoginClickListener(this));
 
-        callbackManager = com.facebook.m.a();
+        callbackManager = CallbackManager.Factory.create();
         ((Button)findViewById(R.id.loginFb)).setOnClickListener(new FacebookLoginClickListener(this));
 
-        com.facebook.login.aa.a().a(callbackManager, new FacebookLoginCallback(this));
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginCallback(this));
 
         setupLanguage();
 
@@ -56,7 +60,7 @@ public class LoginRegistrationActivity extends Activity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        callbackManager.a(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     private void setupLanguage(){

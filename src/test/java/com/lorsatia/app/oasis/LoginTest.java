@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 
 import com.app.wo.prod.R;
-import com.facebook.login.aa;
+import com.facebook.login.LoginManager;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.session.SessionManager;
 import com.lorsatia.app.oasis.util.AppPreferences;
@@ -68,13 +68,13 @@ public class LoginTest extends AppTestBase {
 	@Test
 	public void facebookLoginCancelsRegistersOrLogsIn() throws Exception {
 		try {
-			aa.setProfile(null);
+			LoginManager.setProfile(null);
 			LoginRegistrationActivity chooser = start(LoginRegistrationActivity.class);
 			click(chooser, R.id.loginFb);
 			idle();
 			assertNull(shadowOf(chooser).getNextStartedActivity());
 
-			aa.setProfile(new JSONObject("{id:'fb501',email:'fiona@mail.example',first_name:'Fiona',last_name:'Book',gender:'female'}"));
+			LoginManager.setProfile(new JSONObject("{id:'fb501',email:'fiona@mail.example',first_name:'Fiona',last_name:'Book',gender:'female'}"));
 			click(chooser, R.id.loginFb);
 			UserProfile profile = (UserProfile) next(chooser, RegistrationStepOneActivity.class).getIntent().getSerializableExtra("NEW_APPUSER");
 			assertEquals("fb501 fiona@mail.example Fiona Book 1", profile.getFacebookId() + " " + profile.getEmail() + " "
@@ -82,14 +82,14 @@ public class LoginTest extends AppTestBase {
 			assertNull(SessionManager.getInstance().getUser());
 
 			signUp("fbknown", "en_us");
-			aa.setProfile(new JSONObject("{id:'fb502',email:'fbknown@mail.example',first_name:'K',last_name:'N',gender:'male'}"));
+			LoginManager.setProfile(new JSONObject("{id:'fb502',email:'fbknown@mail.example',first_name:'K',last_name:'N',gender:'male'}"));
 			click(chooser, R.id.loginFb);
 			next(chooser, LandingActivity.class);
 			assertEquals("fbknown", SessionManager.getInstance().getUser().getUsername());
 			assertEquals("[OB, OH, OMC, SPA]", brands(SessionManager.getInstance().getUser()));
 			assertEquals("[]", plainHttp("checkfbmail", "getUser", "getMember").toString());
 		} finally {
-			aa.setProfile(null);
+			LoginManager.setProfile(null);
 		}
 	}
 

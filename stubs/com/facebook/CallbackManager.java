@@ -1,4 +1,4 @@
-// Stand-in for the Facebook callback manager (obfuscated as com.facebook.l), not the real service:
+// Stand-in for the Facebook callback manager, not the real service:
 // hands activity results to the handler registered for their request code.
 package com.facebook;
 
@@ -7,7 +7,7 @@ import android.content.Intent;
 import java.util.HashMap;
 import java.util.Map;
 
-public class l {
+public class CallbackManager {
     public interface Handler {
         void onResult(int resultCode, Intent data);
     }
@@ -18,10 +18,16 @@ public class l {
         handlers.put(requestCode, handler);
     }
 
-    public boolean a(int requestCode, int resultCode, Intent data) {
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         Handler handler = handlers.get(requestCode);
         if (handler == null) return false;
         handler.onResult(resultCode, data);
         return true;
+    }
+
+    public static class Factory {
+        public static CallbackManager create() {
+            return new CallbackManager();
+        }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Facebook login manager (obfuscated as com.facebook.login.aa), not the real service: it holds
-// no account; a login reports cancel unless a profile was handed in with setProfile, then success with a token for it.
+// Stand-in for the Facebook login manager, not the real service: it holds no account; a login reports
+// cancel unless a profile was handed in with setProfile, then success with a token for it.
 package com.facebook.login;
 
 import android.app.Activity;
@@ -8,21 +8,21 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.facebook.AccessToken;
-import com.facebook.l;
-import com.facebook.q;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+
+import java.util.Collection;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.Collection;
-
-public class aa {
+public class LoginManager {
     static final int REQUEST_CODE = 0xface;
-    private static final aa instance = new aa();
+    private static final LoginManager instance = new LoginManager();
     private static JSONObject profile;
-    private l callbackManager;
+    private CallbackManager callbackManager;
 
-    public static aa a() {
+    public static LoginManager getInstance() {
         return instance;
     }
 
@@ -30,17 +30,17 @@ public class aa {
         profile = p;
     }
 
-    public void a(l manager, q<ag> callback) {
+    public void registerCallback(CallbackManager manager, FacebookCallback<LoginResult> callback) {
         callbackManager = manager;
         manager.register(REQUEST_CODE, (resultCode, data) -> {
             if (resultCode != Activity.RESULT_OK) {
-                callback.a();
+                callback.onCancel();
                 return;
             }
             try {
                 AccessToken token = new AccessToken(new JSONObject(data.getStringExtra("profile")));
-                AccessToken.a(token);
-                callback.a(new ag(token));
+                AccessToken.setCurrentAccessToken(token);
+                callback.onSuccess(new LoginResult(token));
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }
@@ -48,19 +48,19 @@ public class aa {
     }
 
     // Plays the sign-in screen: its result goes to the last registered callback manager.
-    public void a(Activity activity, Collection<String> permissions) {
+    public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
         JSONObject p;
-        synchronized (aa.class) {
+        synchronized (LoginManager.class) {
             p = profile;
         }
         Intent data = p == null ? null : new Intent().putExtra("profile", p.toString());
-        l manager = callbackManager;
+        CallbackManager manager = callbackManager;
         if (manager == null) return;
         new Handler(Looper.getMainLooper()).post(() ->
-                manager.a(REQUEST_CODE, p == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data));
+                manager.onActivityResult(REQUEST_CODE, p == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data));
     }
 
-    public void b() {
-        AccessToken.a(null);
+    public void logOut() {
+        AccessToken.setCurrentAccessToken(null);
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook graph response, not the real service.
+package com.facebook;
+
+public class GraphResponse {
+}
