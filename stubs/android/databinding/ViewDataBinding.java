@@ -12,7 +12,7 @@ public abstract class ViewDataBinding {
         this.root = root;
     }
 
-    // mapBindings: slot 0 is the root, a view tagged "binding_N" goes to slot N, a view whose id is in viewIds to its slot
+    // slot 0 is the root, a view tagged "binding_N" goes to slot N, a view whose id is in viewIds to its slot
     protected static Object[] mapBindings(DataBindingComponent component, View root, int numBindings, ViewDataBinding.IncludedLayouts includes, SparseIntArray viewIds) {
         Object[] views = new Object[numBindings];
         views[0] = root;
@@ -32,22 +32,18 @@ public abstract class ViewDataBinding {
         }
     }
 
-    // setRootTag
     protected void setRootTag(View root) { root.setTag(this); }
 
-    // requestRebind: runs the bindings at once on the calling thread
+    // runs the bindings at once on the calling thread
     public void requestRebind() { executeBindings(); }
 
-    // notifyPropertyChanged: nothing observes the properties
+    // nothing observes the properties
     public void notifyPropertyChanged(int fieldId) { }
 
-    // executeBindings
     protected abstract void executeBindings();
 
-    // hasPendingBindings
     public abstract boolean hasPendingBindings();
 
-    // getRoot
     public View getRoot() { return root; }
 
     // the app's layouts include none

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 public class TextViewBindingAdapter {
-    // setText: only when the text differs
+    // only when the text differs
     public static void setText(TextView view, CharSequence text) {
         if (!TextUtils.equals(text == null ? "" : text, view.getText())) view.setText(text);
     }

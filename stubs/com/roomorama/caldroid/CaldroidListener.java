@@ -1,14 +1,17 @@
-// Stand-in for Caldroid's listener under its readable names.
+// Stand-in for Caldroid's listener.
 package com.roomorama.caldroid;
 
-public abstract class CaldroidListener extends h {
-    @Override
-    public void a() { onCaldroidViewCreated(); }
+import android.view.View;
 
-    @Override
-    public void a(int month, int year) { onChangeMonth(month, year); }
+import java.util.Date;
+
+public abstract class CaldroidListener {
+    public abstract void onSelectDate(Date date, View view);
+
+    public void onLongClickDate(Date date, View view) { }
+
+    // month 1-12
+    public void onChangeMonth(int month, int year) { }
 
     public void onCaldroidViewCreated() { }
-
-    public void onChangeMonth(int month, int year) { }
 }

@@ -68,13 +68,10 @@ public class ViewPager extends FrameLayout {
     }
 
     public interface OnPageChangeListener {
-        // onPageSelected
         void onPageSelected(int position);
 
-        // onPageScrolled
         void onPageScrolled(int position, float offset, int offsetPixels);
 
-        // onPageScrollStateChanged
         void onPageScrollStateChanged(int state);
     }
 }

@@ -8,7 +8,7 @@ public class ActionBar {
 
     ActionBar(android.app.ActionBar bar) { this.bar = bar; }
 
-    // setCustomView: the view goes into the Toolbar (shown when show-custom is on)
+    // the view goes into the Toolbar (shown when show-custom is on)
     public void setCustomView(View view) { bar.setCustomView(view); }
 
     public void setDisplayShowTitleEnabled(boolean showTitle) { bar.setDisplayShowTitleEnabled(showTitle); }

@@ -20,7 +20,6 @@ public class AppCompatActivity extends FragmentActivity {
         setActionBar(toolbar);
     }
 
-    // getSupportActionBar
     public ActionBar getSupportActionBar() {
         return new ActionBar(getActionBar());
     }

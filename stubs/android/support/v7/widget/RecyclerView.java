@@ -19,13 +19,10 @@ public class RecyclerView extends ListView {
         // row view -> its holder (the view's tag may belong to a data binding)
         private final WeakHashMap<View, VH> holders = new WeakHashMap<>();
 
-        // getItemCount
         public abstract int getItemCount();
 
-        // onCreateViewHolder
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        // onBindViewHolder
         public abstract void onBindViewHolder(VH holder, int position);
 
         @Override
@@ -57,7 +54,6 @@ public class RecyclerView extends ListView {
 
         public ViewHolder(View itemView) { this.itemView = itemView; }
 
-        // getAdapterPosition
         public int getAdapterPosition() { return position; }
     }
 }

@@ -13,10 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.wo.prod.R;
-import com.roomorama.caldroid.a_2;
-import com.roomorama.caldroid.g;
-import com.roomorama.caldroid.h;
-import com.roomorama.caldroid.i;
+import com.roomorama.caldroid.CaldroidFragment;
+import com.roomorama.caldroid.CaldroidGridAdapter;
+import com.roomorama.caldroid.CaldroidListener;
+import com.roomorama.caldroid.CalendarHelper;
 import com.lorsatia.app.oasis.config.MasterData;
 import com.lorsatia.app.oasis.net.WebServicesManager;
 import com.lorsatia.app.oasis.util.AppPreferences;
@@ -29,24 +29,24 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-class BookingCalendarListener extends h {
+class BookingCalendarListener extends CaldroidListener {
 
     final BookingMainActivity activity;
     Drawable highlightDrawable = new ColorDrawable(Color.parseColor("#e333CCCC"));
     Drawable defaultDrawable = new ColorDrawable(Color.parseColor("#ffffff"));
     String todayKey;
-    final a_2 calendarView;
+    final CaldroidFragment calendarView;
 
     ArrayList disabledDates = new ArrayList<>();
 
-    BookingCalendarListener(BookingMainActivity activityRef, a_2 calendar) {
+    BookingCalendarListener(BookingMainActivity activityRef, CaldroidFragment calendar) {
         activity = activityRef;
         calendarView = calendar;
         todayKey = MasterData.dateFormat.format(activity.today);
     }
 
     @Override
-    public void a() {
+    public void onCaldroidViewCreated() {
         List<String> weekdayDisplay = Arrays.asList("S", "M", "T", "W", "T", "F", "S");
 
         // apply weekday header view
@@ -55,13 +55,13 @@ class BookingCalendarListener extends h {
                 calendarView.getActivity(),
                 android.R.layout.simple_list_item_1,
                 weekdayDisplay,
-                calendarView.ae());
-        calendarView.P().setAdapter(adapter);
+                calendarView.getThemeResource());
+        calendarView.getWeekdayGridView().setAdapter(adapter);
 
         // apply arrow button look and feel
         // apply arrow image and alignment
-        Button leftButton = calendarView.Q();
-        Button rightButton = calendarView.R();
+        Button leftButton = calendarView.getLeftArrowButton();
+        Button rightButton = calendarView.getRightArrowButton();
 
         int arrowButtonHeight = DensityUtils.dpToPx(10, activity);
         int arrowButtonWidth = DensityUtils.dpToPx(10, activity);
@@ -82,7 +82,7 @@ class BookingCalendarListener extends h {
             rightButton.setBackgroundResource(R.drawable.arrow1);
         }
         activity.findViewById(R.id.calendar_title_view).setBackgroundColor(Color.parseColor("#e333CCCC"));
-        TextView titleText = calendarView.S();
+        TextView titleText = calendarView.getMonthTitleTextView();
         if (AppPreferences.getPreference("LOCALE_SETTING").equals("zh")) {
             titleText.setText(MasterData.monthChineseFormat.format(activity.today).toUpperCase());
         } else {
@@ -96,80 +96,80 @@ class BookingCalendarListener extends h {
         titleText.setLayoutParams(titleTextLayout);
         // make other month coming from previous and next month to have the cells disabled temporary with transparent day of month
         disabledDates.clear();
-        ArrayList monthViews = calendarView.T();
+        ArrayList monthViews = calendarView.getDatePagerAdapters();
         if (monthViews.size() > 0) {
-            g currentMonth = (g) monthViews.get(calendarView.V());
-            for (DateTime dateCell : (ArrayList<DateTime>) currentMonth.a()) {
+            CaldroidGridAdapter currentMonth = (CaldroidGridAdapter) monthViews.get(calendarView.getCurrentVirtualPosition());
+            for (DateTime dateCell : (ArrayList<DateTime>) currentMonth.getDatetimeList()) {
                 if (dateCell.getMonth().intValue() != activity.today.getMonth() + 1) {
-                    calendarView.a(R.color.transparent, dateCell);
-                    disabledDates.add(i.a(dateCell));
+                    calendarView.setTextColorForDateTime(R.color.transparent, dateCell);
+                    disabledDates.add(CalendarHelper.convertDateTimeToDate(dateCell));
                 } else {
-                    calendarView.a(R.color.colorBlack, dateCell);
+                    calendarView.setTextColorForDateTime(R.color.colorBlack, dateCell);
                 }
 
                 // set the default background for each date except today
                 Calendar today = Calendar.getInstance();
                 if (!((dateCell.getDay().intValue() == today.get(Calendar.DAY_OF_MONTH)) && (dateCell.getYear().intValue() == today.get(Calendar.YEAR)) && (dateCell.getMonth().intValue() == today.get(Calendar.MONTH) + 1))) {
-                    calendarView.a(defaultDrawable, dateCell);
+                    calendarView.setBackgroundDrawableForDateTime(defaultDrawable, dateCell);
                 }
             }
-            calendarView.a(disabledDates);
+            calendarView.setDisableDates(disabledDates);
         }
     }
 
     @Override
-    public void a(int month, int year) {
+    public void onChangeMonth(int month, int year) {
         disabledDates.clear();
-        ArrayList monthViews = calendarView.T();
+        ArrayList monthViews = calendarView.getDatePagerAdapters();
         if (monthViews.size() > 0) {
-            g currentMonth = (g) monthViews.get(calendarView.V());
-            for (DateTime dateCell : (ArrayList<DateTime>) currentMonth.a()) {
+            CaldroidGridAdapter currentMonth = (CaldroidGridAdapter) monthViews.get(calendarView.getCurrentVirtualPosition());
+            for (DateTime dateCell : (ArrayList<DateTime>) currentMonth.getDatetimeList()) {
                 if (dateCell.getMonth().intValue() != month) {
-                    calendarView.a(R.color.transparent, dateCell);
-                    disabledDates.add(i.a(dateCell));
+                    calendarView.setTextColorForDateTime(R.color.transparent, dateCell);
+                    disabledDates.add(CalendarHelper.convertDateTimeToDate(dateCell));
                 } else {
-                    calendarView.a(R.color.colorBlack, dateCell);
+                    calendarView.setTextColorForDateTime(R.color.colorBlack, dateCell);
                 }
 
                 // set the default background for each date except today
                 Calendar today = Calendar.getInstance();
                 if (!((dateCell.getDay().intValue() == today.get(Calendar.DAY_OF_MONTH)) && (dateCell.getYear().intValue() == today.get(Calendar.YEAR)) && (dateCell.getMonth().intValue() == today.get(Calendar.MONTH) + 1))) {
-                    calendarView.a(defaultDrawable, dateCell);
+                    calendarView.setBackgroundDrawableForDateTime(defaultDrawable, dateCell);
                 }
             }
-            calendarView.a(disabledDates);
+            calendarView.setDisableDates(disabledDates);
         }
     }
 
     @Override
-    public void a(Date date, View view) {
+    public void onSelectDate(Date date, View view) {
 
         if (activity.isDateValid(date)) {
 
-            calendarView.Y();
+            calendarView.clearSelectedDates();
 
             // reset the previous selected date background if any
             if (activity.selectedDate != null) {
-                calendarView.a(defaultDrawable, activity.selectedDate);
+                calendarView.setBackgroundDrawableForDate(defaultDrawable, activity.selectedDate);
                 if (activity.selectedDate.getMonth() == date.getMonth()) {
-                    calendarView.a(R.color.colorBlack, activity.selectedDate);
+                    calendarView.setTextColorForDate(R.color.colorBlack, activity.selectedDate);
                 }
             }
 
-            calendarView.a(date);
+            calendarView.setSelectedDate(date);
             Drawable d = activity.getResources().getDrawable(R.drawable.cirlcle_mask);
             d.setColorFilter(Color.parseColor("#e333CCCC"), PorterDuff.Mode.DST_ATOP);
-            calendarView.a(d, date);
-            calendarView.a(R.color.colorWhite, date);
+            calendarView.setBackgroundDrawableForDate(d, date);
+            calendarView.setTextColorForDate(R.color.colorWhite, date);
             activity.selectedDate = date;
 
             // this is to draw the border if the current date is not in selection state, else no border shall be displayed
             if (!MasterData.dateFormat.format(activity.selectedDate).equals(todayKey)) {
                 Drawable todayDrawable = activity.getResources().getDrawable(R.drawable.red_border);
-                calendarView.a(todayDrawable, activity.today);
+                calendarView.setBackgroundDrawableForDate(todayDrawable, activity.today);
             }
             Log.d("BookingMainActivity", "Selected Date = " + MasterData.dateFormat.format(date));
-            calendarView.ac();
+            calendarView.refreshView();
 
             if ((activity.brandSpinner.getSelectedItemPosition() == 0) ||
                     (activity.locationSpinner.getSelectedItemPosition() == 0) ||
@@ -190,7 +190,7 @@ class BookingCalendarListener extends h {
     }
 
     @Override
-    public void b(Date date, View view) {
+    public void onLongClickDate(Date date, View view) {
 
     }
 }

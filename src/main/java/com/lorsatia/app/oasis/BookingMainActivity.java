@@ -161,7 +161,7 @@ public class BookingMainActivity extends BaseActivity {
 	    t.commit();
         
         // Setup Caldroid
-        caldroidFragment.a(new BookingCalendarListener(this, caldroidFragment));
+        caldroidFragment.setCaldroidListener(new BookingCalendarListener(this, caldroidFragment));
         
         // Setup Terms & Conditions
         TextView tv = (TextView)findViewById(R.id.declaration);

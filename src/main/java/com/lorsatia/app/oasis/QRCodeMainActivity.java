@@ -18,13 +18,14 @@ import com.lorsatia.app.oasis.util.QrCodec;
 import java.util.HashMap;
 import java.util.Map;
 
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 import org.json.JSONObject;
 
-public class QRCodeMainActivity extends BaseActivity implements d.a.a.b.c_2 {
+public class QRCodeMainActivity extends BaseActivity implements ZXingScannerView.ResultHandler {
 
     private final String TAG = "QRCodeMainActivity";
     AlertDialog dialog;
-    d.a.a.b.a_2 scannerView;
+    ZXingScannerView scannerView;
 
     @Override
     public void onCreate(Bundle state) {
@@ -35,7 +36,7 @@ public class QRCodeMainActivity extends BaseActivity implements d.a.a.b.c_2 {
         findViewById(R.id.closeButton).setOnClickListener(new QRCodeMainCloseListener(this));
 
         ViewGroup contentFrame = (ViewGroup) findViewById(R.id.content_frame);
-        scannerView = new d.a.a.b.a_2(this);
+        scannerView = new ZXingScannerView(this);
         contentFrame.addView(scannerView);
 
         dialog = new AlertDialog.Builder(this)
@@ -52,7 +53,7 @@ public class QRCodeMainActivity extends BaseActivity implements d.a.a.b.c_2 {
         super.onResume();
         //Open QR Code Scanner for reading the QR Code
         scannerView.setResultHandler(this);
-        scannerView.a(); // Start camera
+        scannerView.startCamera(); // Start camera
 
     }
 
@@ -61,11 +62,11 @@ public class QRCodeMainActivity extends BaseActivity implements d.a.a.b.c_2 {
         super.onPause();
 
         //Pause QR Code Scanner
-        scannerView.b();
+        scannerView.stopCamera();
     }
 
     @Override
-    public void a(Result rawResult) {
+    public void handleResult(Result rawResult) {
         Log.v(TAG, rawResult.getText()); // Prints scan results
         Log.v(TAG, rawResult.getBarcodeFormat().toString()); // Prints the scan format (qrcode, pdf417 etc.)
         ToneGenerator toneGen1 = new ToneGenerator(AudioManager.STREAM_ALARM, 100);

@@ -16,11 +16,13 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.app.wo.prod.R;
+import com.crashlytics.android.Crashlytics;
 import com.lorsatia.app.oasis.gcm.RegistrationIntentService;
 import com.lorsatia.app.oasis.net.WebServicesManager;
 import com.lorsatia.app.oasis.util.AppPreferences;
 import com.lorsatia.app.oasis.util.BitmapCache;
 
+import io.fabric.sdk.android.Fabric;
 import java.util.Locale;
 
 public class MyApplication extends Application {
@@ -44,7 +46,7 @@ public class MyApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		// Register the SDK kit with the application
-		c.a.a.a.f.a(this, new com.d.a.a_2());
+		Fabric.with(this, new Crashlytics());
 		// Assigned before initialize so that code it runs can reach getInstance.
 		instance = this;
 		this.initialize();

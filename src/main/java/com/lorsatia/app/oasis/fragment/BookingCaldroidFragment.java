@@ -12,10 +12,10 @@ public class BookingCaldroidFragment extends CaldroidFragment {
     private static String TAG = "MyCaldroidFragment";
 
     @Override
-    protected void ab() {
+    protected void refreshMonthTitleTextView() {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(O(), N() - 1, 1);
-        TextView textView = S();
+        calendar.set(getYear(), getMonth() - 1, 1);
+        TextView textView = getMonthTitleTextView();
 
         if (AppPreferences.getString("LOCALE_SETTING").equals("zh"))
             textView.setText(MasterData.monthChineseFormat.format(calendar.getTime()).toUpperCase());

@@ -53,11 +53,11 @@ class BookingCalendarListener extends CaldroidListener {
     public void onCaldroidViewCreated() {
         List weekdays = Arrays.asList("S", "M", "T", "W", "T", "F", "S");
         WeekdayAdapter weekdayAdapter = new WeekdayAdapter(fragment, caldroidFragment.getActivity(), android.R.layout.simple_list_item_1,
-                weekdays, caldroidFragment.ae());
-        caldroidFragment.P().setAdapter(weekdayAdapter);
+                weekdays, caldroidFragment.getThemeResource());
+        caldroidFragment.getWeekdayGridView().setAdapter(weekdayAdapter);
 
-        Button prevButton = caldroidFragment.Q();
-        Button nextButton = caldroidFragment.R();
+        Button prevButton = caldroidFragment.getLeftArrowButton();
+        Button nextButton = caldroidFragment.getRightArrowButton();
 
         int paddingWidth = DensityUtils.dpToPx(10, fragment.getActivity());
         int paddingHeight = DensityUtils.dpToPx(10, fragment.getActivity());
@@ -84,7 +84,7 @@ class BookingCalendarListener extends CaldroidListener {
         View bar1 = fragment.rootView.findViewById(R.id.calendar_title_view);
         bar1.setBackgroundColor(Color.parseColor("#e333CCCC"));
 
-        TextView textView = caldroidFragment.S();
+        TextView textView = caldroidFragment.getMonthTitleTextView();
         String date;
         if (AppPreferences.getString("LOCALE_SETTING").equals("zh")) {
             date = MasterData.monthChineseFormat.format(fragment.today).toUpperCase();
@@ -101,77 +101,77 @@ class BookingCalendarListener extends CaldroidListener {
 
         //Style cells of gridView
         disabledDates.clear();
-        ArrayList<CaldroidGridAdapter> pages = (ArrayList<CaldroidGridAdapter>) caldroidFragment.T();
+        ArrayList<CaldroidGridAdapter> pages = (ArrayList<CaldroidGridAdapter>) caldroidFragment.getDatePagerAdapters();
         if (pages.size() > 0) {
-            for (DateTime day : (ArrayList<DateTime>) pages.get(caldroidFragment.V()).a()) {
+            for (DateTime day : (ArrayList<DateTime>) pages.get(caldroidFragment.getCurrentVirtualPosition()).getDatetimeList()) {
 
                 if (day.getMonth() != fragment.today.getMonth() + 1) {
-                    caldroidFragment.a(R.color.transparent, day);
-                    disabledDates.add(CalendarHelper.a(day));
+                    caldroidFragment.setTextColorForDateTime(R.color.transparent, day);
+                    disabledDates.add(CalendarHelper.convertDateTimeToDate(day));
                 } else {
-                    caldroidFragment.a(R.color.colorBlack, day);
+                    caldroidFragment.setTextColorForDateTime(R.color.colorBlack, day);
                 }
 
                 Calendar today = Calendar.getInstance();
                 if (day.getDay() != today.get(Calendar.DAY_OF_MONTH) || day.getYear() != today.get(Calendar.YEAR) ||
                         day.getMonth() != (today.get(Calendar.MONTH) + 1))
-                    caldroidFragment.a(plainDrawable, day);
+                    caldroidFragment.setBackgroundDrawableForDateTime(plainDrawable, day);
 
             }
-            caldroidFragment.a(disabledDates);
+            caldroidFragment.setDisableDates(disabledDates);
         }
     }
 
     @Override
     public void onChangeMonth(int month, int year) {
         disabledDates.clear();
-        ArrayList<CaldroidGridAdapter> pages = (ArrayList<CaldroidGridAdapter>) caldroidFragment.T();
+        ArrayList<CaldroidGridAdapter> pages = (ArrayList<CaldroidGridAdapter>) caldroidFragment.getDatePagerAdapters();
         if (pages.size() > 0) {
-            for (DateTime day : (ArrayList<DateTime>) pages.get(caldroidFragment.V()).a()) {
+            for (DateTime day : (ArrayList<DateTime>) pages.get(caldroidFragment.getCurrentVirtualPosition()).getDatetimeList()) {
 
                 if (day.getMonth() != month) {
-                    caldroidFragment.a(R.color.transparent, day);
-                    disabledDates.add(CalendarHelper.a(day));
+                    caldroidFragment.setTextColorForDateTime(R.color.transparent, day);
+                    disabledDates.add(CalendarHelper.convertDateTimeToDate(day));
                 } else {
-                    caldroidFragment.a(R.color.colorBlack, day);
+                    caldroidFragment.setTextColorForDateTime(R.color.colorBlack, day);
                 }
 
                 Calendar today = Calendar.getInstance();
                 if (day.getDay() != today.get(Calendar.DAY_OF_MONTH) || day.getYear() != today.get(Calendar.YEAR) ||
                         day.getMonth() != (today.get(Calendar.MONTH) + 1))
-                    caldroidFragment.a(plainDrawable, day);
+                    caldroidFragment.setBackgroundDrawableForDateTime(plainDrawable, day);
 
             }
-            caldroidFragment.a(disabledDates);
+            caldroidFragment.setDisableDates(disabledDates);
         }
     }
 
     @Override
-    public void a(Date date, View view) {
+    public void onSelectDate(Date date, View view) {
         if (fragment.isValidDate(date)) {
-            caldroidFragment.Y();
+            caldroidFragment.clearSelectedDates();
             if (fragment.selectedDate != null) {
-                caldroidFragment.a(plainDrawable, fragment.selectedDate);
+                caldroidFragment.setBackgroundDrawableForDate(plainDrawable, fragment.selectedDate);
                 if (fragment.selectedDate.getMonth() == date.getMonth())
-                    caldroidFragment.a(R.color.colorBlack, fragment.selectedDate);
+                    caldroidFragment.setTextColorForDate(R.color.colorBlack, fragment.selectedDate);
             }
 
-            caldroidFragment.a(date);
+            caldroidFragment.setSelectedDate(date);
 
             Drawable shadeBackground = fragment.getResources().getDrawable(R.drawable.cirlcle_mask);
             shadeBackground.setColorFilter(Color.parseColor("#e333CCCC"), PorterDuff.Mode.DST_ATOP);
-            caldroidFragment.a(shadeBackground, date);
-            caldroidFragment.a(R.color.colorWhite, date);
+            caldroidFragment.setBackgroundDrawableForDate(shadeBackground, date);
+            caldroidFragment.setTextColorForDate(R.color.colorWhite, date);
 
             fragment.selectedDate = date;
 
             if (!MasterData.dateFormat.format(fragment.selectedDate).equals(initialDateString)) {
                 Drawable redBorder = fragment.getResources().getDrawable(R.drawable.red_border);
-                caldroidFragment.a(redBorder, fragment.today);
+                caldroidFragment.setBackgroundDrawableForDate(redBorder, fragment.today);
             }
 
             Log.d("BookingMainActivity", "Selected Date = " + MasterData.dateFormat.format(date));
-            caldroidFragment.ac();
+            caldroidFragment.refreshView();
             if (fragment.brandSpinner.getSelectedItemPosition() != 0 && fragment.locationSpinner.getSelectedItemPosition() != 0 && fragment.treatmentSpinner.getSelectedItemPosition() != 0) {
                 String TIMESLOT_URL = "http://booking-api.example/api/getAvailableBookingTimeslot/available?brand_id={BRAND}&shop_code={BRANCH}&t_type={TREATMENT}&book_date={DATE}"
                         .replace("{BRAND}", encodeQueryValue(fragment.brandItems.get(fragment.brandSpinner.getSelectedItemPosition()).getName()))
@@ -187,7 +187,7 @@ class BookingCalendarListener extends CaldroidListener {
     }
 
     @Override
-    public void b(Date date, View view) {
+    public void onLongClickDate(Date date, View view) {
     }
 
     private static String encodeQueryValue(String value) {

@@ -116,7 +116,7 @@ public class BookingFragment extends Fragment {
         args.putBoolean("sixWeeksInCalendar", true);
         args.putBoolean("enableClickOnDisabledDates", false);
         caldroidFragment.setArguments(args);
-        caldroidFragment.a(new BookingCalendarListener(this, caldroidFragment));
+        caldroidFragment.setCaldroidListener(new BookingCalendarListener(this, caldroidFragment));
         getChildFragmentManager().beginTransaction().add(R.id.calendar, caldroidFragment).commit();
 
         // the terms link in the declaration

@@ -14,7 +14,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.app.wo.prod.R;
-import com.tjerkw.slideexpandable.library.o;
+import com.tjerkw.slideexpandable.library.SlideExpandableListAdapter;
 import com.lorsatia.app.oasis.config.MasterData;
 import com.lorsatia.app.oasis.model.BrandMemberships;
 import com.lorsatia.app.oasis.model.Membership;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Builds each row from the wrapped adapter and adds one pager page per membership of the brand.
  */
-class CheckBoxExpandableAdapter extends o {
+class CheckBoxExpandableAdapter extends SlideExpandableListAdapter {
 
     final CustomSlideExpandableListView listView;
 
@@ -39,12 +39,12 @@ class CheckBoxExpandableAdapter extends o {
     @Override
     public View getView(int position, View convertView, ViewGroup parentView) {
         // let the wrapped adapter handle setting up the row views
-        View v = b.getView(position, convertView, parentView);
+        View v = wrapped.getView(position, convertView, parentView);
 
         TextView expandableComponent = (TextView) v.findViewById(R.id.expandable_toggle_button);
 
         // The wrapped adapter's items must be BrandMemberships, or this cast throws.
-        BrandMemberships brandMemberships = (BrandMemberships) b.getItem(position);
+        BrandMemberships brandMemberships = (BrandMemberships) wrapped.getItem(position);
         // With the "en" locale setting the brand code is shown; any other value shows the logo
         // field.
         if(AppPreferences.getString("LOCALE_SETTING").equals("en")) {

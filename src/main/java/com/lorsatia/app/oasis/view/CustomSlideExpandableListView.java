@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ListAdapter;
 
-import com.tjerkw.slideexpandable.library.f;
+import com.tjerkw.slideexpandable.library.SlideExpandableListView;
 
 /**
  * Wraps every adapter it is given so each row gets a checkbox and a pager of memberships.
  */
-public class CustomSlideExpandableListView extends f {
+public class CustomSlideExpandableListView extends SlideExpandableListView {
 
     private final String TAG = "CustomSlide";
 

@@ -1,6 +1,6 @@
-// Stand-in for the camera QR scanner library (obfuscated as d.a.a.b): scanner view. There is no camera: pictures
+// Stand-in for the camera QR scanner view, not the real library. There is no camera: pictures
 // handed to onFrame are decoded with ZXing while the view is started and scanning.
-package d.a.a.b;
+package me.dm7.barcodescanner.zxing;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -9,28 +9,26 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
-import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-public class a_2 extends FrameLayout {
-	private c_2 handler;
+public class ZXingScannerView extends FrameLayout {
+	private ResultHandler handler;
 	private boolean started, scanning;
 
-	public a_2(Context context) { super(context); }
+	public ZXingScannerView(Context context) { super(context); }
 
-	public void setResultHandler(c_2 h) { handler = h; }
+	public void setResultHandler(ResultHandler h) { handler = h; }
 
-	// start camera
-	public void a() { started = true; scanning = true; }
+	public void startCamera() { started = true; scanning = true; }
 
-	// stop camera
-	public void b() { started = false; }
+	public void stopCamera() { started = false; }
 
 	// scan again after a result
-	public void startScan(c_2 h) { handler = h; scanning = true; }
+	public void startScan(ResultHandler h) { handler = h; scanning = true; }
 
 	// a camera frame
 	public void onFrame(Bitmap picture) {
@@ -45,7 +43,12 @@ public class a_2 extends FrameLayout {
 			return;
 		}
 		scanning = false;
-		c_2 target = handler;
-		new Handler(Looper.getMainLooper()).post(() -> target.a(r));
+		ResultHandler target = handler;
+		new Handler(Looper.getMainLooper()).post(() -> target.handleResult(r));
+	}
+
+	// receives scan results
+	public interface ResultHandler {
+		void handleResult(Result result);
 	}
 }

@@ -1,5 +1,5 @@
-// Stand-in for the crash reporting SDK's starter (obfuscated as c.a.a.a.f), not the real service: it records the kits started, nothing more.
-package c.a.a.a;
+// Stand-in for the crash reporting SDK's starter, not the real service: it records the kits started, nothing more.
+package io.fabric.sdk.android;
 
 import android.content.Context;
 
@@ -7,10 +7,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class f {
+public class Fabric {
     public static final List<Object> kits = new CopyOnWriteArrayList<>();
 
-    public static void a(Context context, Object... started) {
+    public static void with(Context context, Object... started) {
         kits.addAll(Arrays.asList(started));
     }
 }
