@@ -10,7 +10,7 @@ import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.base.BaseActivity;
 import com.lorsatia.app.oasis.config.MasterData;
 import com.lorsatia.app.oasis.model.Brand;
-import com.lorsatia.app.oasis.model.Product;
+import com.lorsatia.app.oasis.model.Branch;
 import com.lorsatia.app.oasis.util.AppPreferences;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class AboutUsMainActivity extends BaseActivity {
 	WebView mapWebView;
 
 	Brand selectedBrand;
-	Product selectedBranch;
+	Branch selectedBranch;
 	
 	List brandList = new ArrayList();
 	List branchList = new ArrayList();
@@ -49,8 +49,8 @@ public class AboutUsMainActivity extends BaseActivity {
 		branchList.add(null);
 		
 		for (String name :((Set<String>) MasterData.branches.keySet())) {
-			Product branch = (Product) MasterData.branches.get(name);
-			if ( branch.getId().equals(selectedBrand.getName()) ) {
+			Branch branch = (Branch) MasterData.branches.get(name);
+			if ( branch.getBrandId().equals(selectedBrand.getId()) ) {
 				branchList.add(branch);
 			}
 		}
@@ -59,11 +59,11 @@ public class AboutUsMainActivity extends BaseActivity {
 			String[] dd = new String[branchList.size()];
 			int k=0;
 			for (Object o : branchList) {
-				Product b = (Product) o;
+				Branch b = (Branch) o;
 				if ( b == null ) {
 					dd[k] = getResources().getString(R.string.choose_location_dropdown_name);
 				} else {
-					dd[k] = AppPreferences.getString("LOCALE_SETTING").equals("en")?b.getPrice():b.getStock();
+					dd[k] = AppPreferences.getString("LOCALE_SETTING").equals("en")?b.getNameEn():b.getNameZh();
 				}
 				k++;
 			}
@@ -73,26 +73,26 @@ public class AboutUsMainActivity extends BaseActivity {
 			
 			branchSpinner.setSelection(1);
 			
-			selectedBranch = (Product) branchList.get(1);
+			selectedBranch = (Branch) branchList.get(1);
 			
 			showBranchInfo();			
 		}
 	}
 	
 	final void showBranchInfo() {
-		String line1 = AppPreferences.getString("LOCALE_SETTING").equals("en")?selectedBrand.getCode():selectedBrand.getLogo();
-		String line2 = AppPreferences.getString("LOCALE_SETTING").equals("en")?selectedBrand.getPhone():selectedBrand.getEmail();
-		String line3 = AppPreferences.getString("LOCALE_SETTING").equals("en")?selectedBrand.getWebsite():selectedBrand.getDescription();
-		String address = AppPreferences.getString("LOCALE_SETTING").equals("en")?selectedBranch.getSku():selectedBranch.getWeight();
+		String line1 = AppPreferences.getString("LOCALE_SETTING").equals("en")?selectedBrand.getNameEn():selectedBrand.getNameZh();
+		String line2 = AppPreferences.getString("LOCALE_SETTING").equals("en")?selectedBrand.getOfficeHourEn():selectedBrand.getOfficeHourZh();
+		String line3 = AppPreferences.getString("LOCALE_SETTING").equals("en")?selectedBrand.getServiceHourEn():selectedBrand.getServiceHourZh();
+		String address = AppPreferences.getString("LOCALE_SETTING").equals("en")?selectedBranch.getAddressEn():selectedBranch.getAddressZh();
 		
 		brandNameView.setText(line1);
 		openHourView.setText(line2);
-		hotlineView.setText(selectedBrand.getHours());
+		hotlineView.setText(selectedBrand.getPhone());
 		serviceHourView.setText(line3);
-		emailView.setText(selectedBrand.getStatus());
+		emailView.setText(selectedBrand.getEmail());
 		addressView.setText(address);
 		
-		mapWebView.loadUrl(selectedBranch.getColor());		
+		mapWebView.loadUrl(selectedBranch.getMapUrl());		
 	}
 
 	

@@ -3,7 +3,7 @@ package com.lorsatia.app.oasis;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lorsatia.app.oasis.model.Product;
+import com.lorsatia.app.oasis.model.Branch;
 
 class AboutUsSpinnerListener implements AdapterView.OnItemSelectedListener {
     final AboutUsMainActivity activity;
@@ -14,7 +14,7 @@ class AboutUsSpinnerListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
         if (pos != 0) {
-            activity.selectedBranch = (Product) activity.branchList.get(pos);
+            activity.selectedBranch = (Branch) activity.branchList.get(pos);
             activity.showBranchInfo();
         }
     }

@@ -178,9 +178,9 @@ class BookingCalendarListener extends CaldroidListener {
             }
 
             String url = "http://booking.example/api/getAvailableBookingTimeslot/available?brand_id={BRAND}&shop_code={BRANCH}&t_type={TREATMENT}&book_date={DATE}"
-                    .replace("{BRAND}", activity.brands.get(activity.brandSpinner.getSelectedItemPosition()).getName())
-                    .replace("{BRANCH}", activity.locations.get(activity.locationSpinner.getSelectedItemPosition()).getName())
-                    .replace("{TREATMENT}", activity.treatments.get(activity.treatmentSpinner.getSelectedItemPosition()).getUserId())
+                    .replace("{BRAND}", activity.brands.get(activity.brandSpinner.getSelectedItemPosition()).getId())
+                    .replace("{BRANCH}", activity.locations.get(activity.locationSpinner.getSelectedItemPosition()).getBranchId())
+                    .replace("{TREATMENT}", activity.treatments.get(activity.treatmentSpinner.getSelectedItemPosition()).getCode())
                     .replace("{DATE}", MasterData.dateFormat.format(date));
 
             activity.timeslots.clear();

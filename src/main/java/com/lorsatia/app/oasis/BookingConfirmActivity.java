@@ -6,10 +6,10 @@ import android.util.Log;
 
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.config.MasterData;
-import com.lorsatia.app.oasis.model.Address;
+import com.lorsatia.app.oasis.model.BookingForm;
 import com.lorsatia.app.oasis.model.Brand;
-import com.lorsatia.app.oasis.model.Product;
-import com.lorsatia.app.oasis.model.Session;
+import com.lorsatia.app.oasis.model.Branch;
+import com.lorsatia.app.oasis.model.Treatment;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.session.SessionManager;
 
@@ -26,40 +26,40 @@ public class BookingConfirmActivity extends Activity {
 		
 		UserProfile p = SessionManager.getInstance().getMember();
 		Bundle bundle = getIntent().getExtras();
-		Address bb = (Address) bundle.get("BOOKING");
+		BookingForm bb = (BookingForm) bundle.get("BOOKING");
 		
-		Log.d(TAG, "brand id = "+bb.getLine1());
-		Log.d(TAG, "branch id = "+bb.getLine2());
-		Log.d(TAG, "treatment = "+bb.getCity());
-		Log.d(TAG, "date = "+bb.getState());
-		Log.d(TAG, "start time = "+bb.getZipCode());
-		Log.d(TAG, "end time = "+bb.getCountry());
+		Log.d(TAG, "brand id = "+bb.getBrand());
+		Log.d(TAG, "branch id = "+bb.getBranch());
+		Log.d(TAG, "treatment = "+bb.getTreatment());
+		Log.d(TAG, "date = "+bb.getDate());
+		Log.d(TAG, "start time = "+bb.getStartTime());
+		Log.d(TAG, "end time = "+bb.getEndTime());
 
 		final Brand brand = new Brand();
-		final Product branch = new Product();
-		final Session treatment = new Session();
+		final Branch branch = new Branch();
+		final Treatment treatment = new Treatment();
 		
 		for (String name :((Set<String>) MasterData.brands.keySet())) {
-			if ( name.equals(bb.getLine1()) ) {
+			if ( name.equals(bb.getBrand()) ) {
 				Brand a = (Brand) MasterData.brands.get(name);
-				brand.setCode(a.getCode());
-				brand.setLogo(a.getLogo());
+				brand.setNameEn(a.getNameEn());
+				brand.setNameZh(a.getNameZh());
 				break;
 			}
 		}
 		for (String branchName :((Set<String>) MasterData.branches.keySet())) {
-			if (branchName.equals(bb.getLine1()+"-"+bb.getLine2()) ) {
-				Product b = (Product) MasterData.branches.get(branchName);
-				branch.setPrice(b.getPrice());
-				branch.setStock(b.getStock());
+			if (branchName.equals(bb.getBrand()+"-"+bb.getBranch()) ) {
+				Branch b = (Branch) MasterData.branches.get(branchName);
+				branch.setNameEn(b.getNameEn());
+				branch.setNameZh(b.getNameZh());
 				break;
 			}
 		}
 		for (String test :((Set<String>) MasterData.treatments.keySet())) {
-			if ( test.equals(bb.getLine1()+"-"+bb.getCity()) ) {
-				Session s = (Session) MasterData.treatments.get(test);
-				treatment.setRefreshToken(s.getRefreshToken());
-				treatment.setExpiry(s.getExpiry());
+			if ( test.equals(bb.getBrand()+"-"+bb.getTreatment()) ) {
+				Treatment s = (Treatment) MasterData.treatments.get(test);
+				treatment.setDescriptionEn(s.getDescriptionEn());
+				treatment.setDescriptionZh(s.getDescriptionZh());
 				break;
 			}
 		}				

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.config.MasterData;
-import com.lorsatia.app.oasis.model.Address;
+import com.lorsatia.app.oasis.model.BookingForm;
 import com.lorsatia.app.oasis.model.Brand;
 import com.lorsatia.app.oasis.model.Membership;
-import com.lorsatia.app.oasis.model.Product;
-import com.lorsatia.app.oasis.model.Session;
+import com.lorsatia.app.oasis.model.Branch;
+import com.lorsatia.app.oasis.model.Treatment;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.net.WebServicesManager;
 import com.lorsatia.app.oasis.util.AppPreferences;
@@ -24,13 +24,13 @@ import java.util.Map;
 class BookingConfirmClickListener implements View.OnClickListener {
   final BookingConfirmActivity activity;
   final UserProfile user;
-  final Address booking;
+  final BookingForm booking;
   final Brand brand;
-  final Product shop;
-  final Session treatment;
+  final Branch shop;
+  final Treatment treatment;
   
   BookingConfirmClickListener(BookingConfirmActivity setup, UserProfile userProfile,
-      Address book, Brand brandRef, Product shopRef, Session sessRef) {
+      BookingForm book, Brand brandRef, Branch shopRef, Treatment sessRef) {
     this.activity = setup;
     this.user = userProfile;
     this.booking = book;
@@ -49,11 +49,11 @@ class BookingConfirmClickListener implements View.OnClickListener {
     while(mbrIter.hasNext()){
       Brand key = mbrIter.next();
       Membership mbr = members.get(key);
-      if(key.getName().equals(booking.getLine1())){
+      if(key.getId().equals(booking.getBrand())){
         memberId = mbr.getMemberId();
         // The member ID found is stored in the booking's phone field, which the request and
         // messages below read.
-        booking.setPhone(memberId);
+        booking.setMemberId(memberId);
         // Only the first matching brand is used.
         break;
       }
@@ -61,22 +61,22 @@ class BookingConfirmClickListener implements View.OnClickListener {
     // An empty memberId means no membership matched, so no request is sent.
     if(!memberId.equals("")){
       Map<String, String> params = new HashMap<String, String>();
-      params.put("brand_id", booking.getLine1());
+      params.put("brand_id", booking.getBrand());
       // Reads the member ID back from the phone field set in the loop.
-      params.put("member_id", booking.getPhone());
-      params.put("shop_code", booking.getLine2());
-      params.put("t_type", booking.getCity());
-      params.put("book_date", booking.getState());
-      params.put("start_time", booking.getZipCode());
-      params.put("end_time", booking.getCountry());
+      params.put("member_id", booking.getMemberId());
+      params.put("shop_code", booking.getBranch());
+      params.put("t_type", booking.getTreatment());
+      params.put("book_date", booking.getDate());
+      params.put("start_time", booking.getStartTime());
+      params.put("end_time", booking.getEndTime());
       WebServicesManager.postFormRequest(activity, "https://cms.example/api/reserveBookingTimeslot", params, new BookingReserveResponseListener(BookingConfirmClickListener.this));
     } else {
       String incompleteProfileMsg = activity.getResources().getString(R.string.alert_message_057);
-      Brand linked = MasterData.brands.get(booking.getLine1());
+      Brand linked = MasterData.brands.get(booking.getBrand());
       // The English display uses the brand's code and other locales use its logo field.
       // LOCALE_SETTING must be set and the brand must be present in MasterData.brands, or this
       // throws.
-      String displayMemberBrandName = AppPreferences.getPreference("LOCALE_SETTING").equals("en") ? linked.getCode() : linked.getLogo();
+      String displayMemberBrandName = AppPreferences.getPreference("LOCALE_SETTING").equals("en") ? linked.getNameEn() : linked.getNameZh();
       // Every "[BRAND]" in the alert text is replaced with the chosen display name.
       incompleteProfileMsg = incompleteProfileMsg.replace("[BRAND]", displayMemberBrandName);
       DialogHelper.createAlert(activity, 

@@ -2,7 +2,7 @@ package com.lorsatia.app.oasis;
 
 import java.util.Comparator;
 
-import com.lorsatia.app.oasis.model.Device;
+import com.lorsatia.app.oasis.model.Booking;
 
 class BookingDateComparator implements Comparator {
 	final BookingListResponseListener parent;
@@ -12,12 +12,12 @@ class BookingDateComparator implements Comparator {
 	}
 	
 	// Newest date and start time first
-	public int compareByDateTime(Device booking1, Device booking2) {
-		return (booking2.getPlatform() + booking2.getPushToken()).compareTo(booking1.getPlatform() + booking1.getPushToken());
+	public int compareByDateTime(Booking booking1, Booking booking2) {
+		return (booking2.getBookDate() + booking2.getStartTime()).compareTo(booking1.getBookDate() + booking1.getStartTime());
 	}
 
 	@Override
 	public int compare(Object d1, Object d2) {
-		return compareByDateTime((Device) d1, (Device) d2);
+		return compareByDateTime((Booking) d1, (Booking) d2);
 	}
 }

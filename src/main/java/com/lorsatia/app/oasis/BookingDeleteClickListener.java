@@ -3,13 +3,13 @@ package com.lorsatia.app.oasis;
 import android.content.Intent;
 import android.view.View;
 
-import com.lorsatia.app.oasis.model.Device;
+import com.lorsatia.app.oasis.model.Booking;
 
 class BookingDeleteClickListener implements View.OnClickListener {
 	final BookingListAdapter adapter;
-	final Device booking;
+	final Booking booking;
 	
-	BookingDeleteClickListener(BookingListAdapter adapter, Device booking) {
+	BookingDeleteClickListener(BookingListAdapter adapter, Booking booking) {
 		this.adapter = adapter;
 		this.booking = booking;
 	}

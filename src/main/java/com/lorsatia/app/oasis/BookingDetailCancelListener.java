@@ -3,13 +3,13 @@ package com.lorsatia.app.oasis;
 import android.content.Intent;
 import android.view.View;
 
-import com.lorsatia.app.oasis.model.Device;
+import com.lorsatia.app.oasis.model.Booking;
 
 class BookingDetailCancelListener implements View.OnClickListener {
 	final MyBookingDetailActivity activity;
-	final Device booking;
+	final Booking booking;
 	
-	BookingDetailCancelListener(MyBookingDetailActivity activity, Device booking) {
+	BookingDetailCancelListener(MyBookingDetailActivity activity, Booking booking) {
 		this.activity = activity;
 		this.booking = booking;
 	}

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lorsatia.app.oasis.model.Device;
+import com.lorsatia.app.oasis.model.Booking;
 
 class BookingItemClickListener implements AdapterView.OnItemClickListener {
 	final BookingListResponseListener parent;
@@ -16,7 +16,7 @@ class BookingItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		Intent intent = new Intent(this.parent.activity, MyBookingDetailActivity.class);
-		Device booking = (Device) parent.getAdapter().getItem(position);
+		Booking booking = (Booking) parent.getAdapter().getItem(position);
 		intent.putExtra("BOOKING", booking);
 		this.parent.activity.startActivity(intent);
 	}

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.config.MasterData;
 import com.lorsatia.app.oasis.model.Brand;
-import com.lorsatia.app.oasis.model.Device;
-import com.lorsatia.app.oasis.model.Session;
+import com.lorsatia.app.oasis.model.Booking;
+import com.lorsatia.app.oasis.model.Treatment;
 import com.lorsatia.app.oasis.util.AppPreferences;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ class BookingListAdapter extends ArrayAdapter {
 	
 	@Override
 	public View getView(int position, View convertView, ViewGroup parentView) {
-		Device booking = (Device) this.getItem(position);
+		Booking booking = (Booking) this.getItem(position);
 		
 		if (convertView == null) {
 			LayoutInflater inflater = LayoutInflater.from(context);
@@ -47,41 +47,41 @@ class BookingListAdapter extends ArrayAdapter {
 		Button deleteButton = (Button) convertView.findViewById(R.id.deleteBooking);
 		deleteButton.setOnClickListener(new BookingDeleteClickListener(this, booking));
 
-		Brand b = (Brand) MasterData.brands.get(booking.getModel());
-		String brandName = AppPreferences.getValue("LOCALE_SETTING").equals("en") ? b.getCode() : b.getLogo();
+		Brand b = (Brand) MasterData.brands.get(booking.getBrandId());
+		String brandName = AppPreferences.getValue("LOCALE_SETTING").equals("en") ? b.getNameEn() : b.getNameZh();
 		titleTextView.setText(brandName);
 		
-		if (booking.getManufacturer() == null) {
+		if (booking.getTreatmentType() == null) {
 			treatmentTextView.setText(activity.getResources().getString(R.string.mybooking_main_other_label_name));
-		} else if (booking.getManufacturer().equals("") || booking.getManufacturer().equals("null") || booking.getManufacturer().equals("--")) {
+		} else if (booking.getTreatmentType().equals("") || booking.getTreatmentType().equals("null") || booking.getTreatmentType().equals("--")) {
 			treatmentTextView.setText(activity.getResources().getString(R.string.mybooking_main_other_label_name));
 		} else {	
 			Iterator it = MasterData.treatments.keySet().iterator();
 			
-			Session session;
+			Treatment session;
 			
 			// Look up the treatment matching both the booking's brand and treatment type
 			while (it.hasNext()) {
-				session = (Session) MasterData.treatments.get(it.next());
+				session = (Treatment) MasterData.treatments.get(it.next());
 				
-				if (session.getToken().equals(booking.getModel())) {
-					if (session.getUserId().equals(booking.getManufacturer())) {
-						treatmentTextView.setText(AppPreferences.getValue("LOCALE_SETTING").equals("en") ? session.getRefreshToken() : session.getExpiry());
+				if (session.getBrandId().equals(booking.getBrandId())) {
+					if (session.getCode().equals(booking.getTreatmentType())) {
+						treatmentTextView.setText(AppPreferences.getValue("LOCALE_SETTING").equals("en") ? session.getDescriptionEn() : session.getDescriptionZh());
 						break;
 					}
 				}
 			}			
 		}
 		
-		dateTextView.setText(booking.getPlatform() + " " + booking.getPushToken());
+		dateTextView.setText(booking.getBookDate() + " " + booking.getStartTime());
 		
-		if (booking.getModel().equals("OB")) {
+		if (booking.getBrandId().equals("OB")) {
 			imageView.setImageResource(R.drawable.app_ob);
-		} else if (booking.getModel().equals("OH")) {
+		} else if (booking.getBrandId().equals("OH")) {
 			imageView.setImageResource(R.drawable.app_oh);
-		} else if (booking.getModel().equals("OMC")) {
+		} else if (booking.getBrandId().equals("OMC")) {
 			imageView.setImageResource(R.drawable.app_omc);
-		} else if (booking.getModel().equals("SPA")) {
+		} else if (booking.getBrandId().equals("SPA")) {
 			imageView.setImageResource(R.drawable.app_ospa);
 		}
 

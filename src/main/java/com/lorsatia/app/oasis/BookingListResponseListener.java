@@ -5,7 +5,7 @@ import android.widget.ListView;
 import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.config.MasterData;
-import com.lorsatia.app.oasis.model.Device;
+import com.lorsatia.app.oasis.model.Booking;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 import com.lorsatia.app.oasis.util.DialogHelper;
 
@@ -39,16 +39,16 @@ class BookingListResponseListener implements ResponseCallback {
 				if (json != null) {
 					for (int i = 0; i < json.length(); i++) {
 						jsonObj = (JSONObject) json.get(i);
-						Device booking = new Device();
-						booking.setDeviceId(jsonObj.getString("reserve_id"));
-						booking.setModel(jsonObj.getString("brand_id"));
-						booking.setOsVersion(jsonObj.getString("member_id"));
-						booking.setEnabled(jsonObj.getBoolean("reserved_by_app"));
-						booking.setManufacturer(jsonObj.getString("t_type"));
-						booking.setAppVersion((jsonObj.getString("shop_code")));
-						booking.setPlatform(MasterData.dateFormat.format(MasterData.dateTimeSecondsFormat.parse(jsonObj.getString("book_date"))));
-						booking.setPushToken(jsonObj.getString("start_time"));
-						booking.setLocale(jsonObj.getString("end_time"));
+						Booking booking = new Booking();
+						booking.setReserveId(jsonObj.getString("reserve_id"));
+						booking.setBrandId(jsonObj.getString("brand_id"));
+						booking.setMemberId(jsonObj.getString("member_id"));
+						booking.setReservedByApp(jsonObj.getBoolean("reserved_by_app"));
+						booking.setTreatmentType(jsonObj.getString("t_type"));
+						booking.setShopCode((jsonObj.getString("shop_code")));
+						booking.setBookDate(MasterData.dateFormat.format(MasterData.dateTimeSecondsFormat.parse(jsonObj.getString("book_date"))));
+						booking.setStartTime(jsonObj.getString("start_time"));
+						booking.setEndTime(jsonObj.getString("end_time"));
 						bookings.add(booking);
 					}
 					

@@ -14,12 +14,12 @@ import com.roomorama.caldroid.CaldroidFragment;
 import com.lorsatia.app.oasis.base.BaseActivity;
 import com.lorsatia.app.oasis.config.MasterData;
 import com.lorsatia.app.oasis.fragment.BookingCaldroidFragment;
-import com.lorsatia.app.oasis.model.Address;
+import com.lorsatia.app.oasis.model.BookingForm;
 import com.lorsatia.app.oasis.model.Brand;
 import com.lorsatia.app.oasis.model.Membership;
-import com.lorsatia.app.oasis.model.Option;
-import com.lorsatia.app.oasis.model.Product;
-import com.lorsatia.app.oasis.model.Session;
+import com.lorsatia.app.oasis.model.Timeslot;
+import com.lorsatia.app.oasis.model.Branch;
+import com.lorsatia.app.oasis.model.Treatment;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.session.SessionManager;
 import com.lorsatia.app.oasis.util.AppPreferences;
@@ -40,15 +40,15 @@ public class BookingMainActivity extends BaseActivity {
 	
 	Map<Brand, Membership> brandBranches;
 	List<Brand> brands = new ArrayList<Brand>();
-	List<Product> locations = new ArrayList<Product>();
-	List<Session> treatments = new ArrayList<Session>();
-	List<Option> timeslots = new ArrayList<Option>();
+	List<Branch> locations = new ArrayList<Branch>();
+	List<Treatment> treatments = new ArrayList<Treatment>();
+	List<Timeslot> timeslots = new ArrayList<Timeslot>();
 	
 	public Date selectedDate;
 	UserProfile member;
 	
 	Spinner brandSpinner, locationSpinner, treatmentSpinner, timeslotSpinner;
-	Address booking = new Address();
+	BookingForm booking = new BookingForm();
 
 	public BookingMainActivity() {
 		today = new Date();
@@ -94,7 +94,7 @@ public class BookingMainActivity extends BaseActivity {
 	    	}
 	    }
 	    
-	    if( brandSpinner.getSelectedItemPosition() != 0 && ((Brand)brands.get(brandSpinner.getSelectedItemPosition())).getName().equals("OMC") && cal2.get(Calendar.DAY_OF_WEEK) == 1 ) {
+	    if( brandSpinner.getSelectedItemPosition() != 0 && ((Brand)brands.get(brandSpinner.getSelectedItemPosition())).getId().equals("OMC") && cal2.get(Calendar.DAY_OF_WEEK) == 1 ) {
     		DialogHelper.createAlertDialog(this, getResources().getString(R.string.dialog_alert), getResources().getString(R.string.alert_message_074)).show();
     		return false;
     	}
@@ -113,8 +113,8 @@ public class BookingMainActivity extends BaseActivity {
 		int i=1;
 		for (Object obj : brandBranches.keySet()) {
 			Brand a = (Brand) obj;
-			Brand b = (Brand)MasterData.brands.get(a.getName());
-			brandStrings[i] = AppPreferences.getString("LOCALE_SETTING").equals("en")?b.getCode():b.getLogo();
+			Brand b = (Brand)MasterData.brands.get(a.getId());
+			brandStrings[i] = AppPreferences.getString("LOCALE_SETTING").equals("en")?b.getNameEn():b.getNameZh();
 			brands.add(a);
 			i++;
 		}		

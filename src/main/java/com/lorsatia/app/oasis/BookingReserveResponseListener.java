@@ -53,7 +53,7 @@ class BookingReserveResponseListener implements ResponseCallback {
         // This part we need to push message to branch admin
         Map<String, String> pushMessage = new HashMap<String, String>();
         // The branch is the booking's shop code, line2.
-        pushMessage.put("branch_id", parent.booking.getLine2());
+        pushMessage.put("branch_id", parent.booking.getBranch());
         // This part will create 2 push message, depend on locale language of self
         String englishVersion = "";
         String chineseVersion = "";
@@ -73,21 +73,21 @@ class BookingReserveResponseListener implements ResponseCallback {
           
           // The Chinese copy uses the brand's logo, the shop's stock and the session's expiry
           // field; the English copy uses code, price and refreshToken.
-          chineseVersion = chineseTemplate.replace("[BRAND]", parent.brand.getLogo())
-              .replace("[MEMBERID]", parent.booking.getPhone())
-              .replace("[SHOP]", parent.shop.getStock())
-              .replace("[TREATMENT]", parent.treatment.getExpiry())
-              .replace("[DATE]", parent.booking.getState())
-              .replace("[STARTTIME]", parent.booking.getZipCode())
-              .replace("[ENDTIME]", parent.booking.getCountry());
+          chineseVersion = chineseTemplate.replace("[BRAND]", parent.brand.getNameZh())
+              .replace("[MEMBERID]", parent.booking.getMemberId())
+              .replace("[SHOP]", parent.shop.getNameZh())
+              .replace("[TREATMENT]", parent.treatment.getDescriptionZh())
+              .replace("[DATE]", parent.booking.getDate())
+              .replace("[STARTTIME]", parent.booking.getStartTime())
+              .replace("[ENDTIME]", parent.booking.getEndTime());
           
-          englishVersion = englishVersion.replace("[BRAND]", parent.brand.getCode())
-              .replace("[MEMBERID]", parent.booking.getPhone())
-              .replace("[SHOP]", parent.shop.getPrice())
-              .replace("[TREATMENT]", parent.treatment.getRefreshToken())
-              .replace("[DATE]", parent.booking.getState())
-              .replace("[STARTTIME]", parent.booking.getZipCode())
-              .replace("[ENDTIME]", parent.booking.getCountry());
+          englishVersion = englishVersion.replace("[BRAND]", parent.brand.getNameEn())
+              .replace("[MEMBERID]", parent.booking.getMemberId())
+              .replace("[SHOP]", parent.shop.getNameEn())
+              .replace("[TREATMENT]", parent.treatment.getDescriptionEn())
+              .replace("[DATE]", parent.booking.getDate())
+              .replace("[STARTTIME]", parent.booking.getStartTime())
+              .replace("[ENDTIME]", parent.booking.getEndTime());
         } else {
           // Chinese version is self
           chineseVersion = parent.activity.getResources().getString(R.string.alert_message_058);
@@ -100,21 +100,21 @@ class BookingReserveResponseListener implements ResponseCallback {
           Resources resources = parent.activity.createConfigurationContext(tempConfig).getResources();
           String englishTemplate = resources.getString(R.string.alert_message_058);
           
-          englishVersion = englishTemplate.replace("[BRAND]", parent.brand.getCode())
-              .replace("[MEMBERID]", parent.booking.getPhone())
-              .replace("[SHOP]", parent.shop.getPrice())
-              .replace("[TREATMENT]", parent.treatment.getRefreshToken())
-              .replace("[DATE]", parent.booking.getState())
-              .replace("[STARTTIME]", parent.booking.getZipCode())
-              .replace("[ENDTIME]", parent.booking.getCountry());
+          englishVersion = englishTemplate.replace("[BRAND]", parent.brand.getNameEn())
+              .replace("[MEMBERID]", parent.booking.getMemberId())
+              .replace("[SHOP]", parent.shop.getNameEn())
+              .replace("[TREATMENT]", parent.treatment.getDescriptionEn())
+              .replace("[DATE]", parent.booking.getDate())
+              .replace("[STARTTIME]", parent.booking.getStartTime())
+              .replace("[ENDTIME]", parent.booking.getEndTime());
           
-          chineseVersion = chineseVersion.replace("[BRAND]", parent.brand.getLogo())
-              .replace("[MEMBERID]", parent.booking.getPhone())
-              .replace("[SHOP]", parent.shop.getStock())
-              .replace("[TREATMENT]", parent.treatment.getExpiry())
-              .replace("[DATE]", parent.booking.getState())
-              .replace("[STARTTIME]", parent.booking.getZipCode())
-              .replace("[ENDTIME]", parent.booking.getCountry());
+          chineseVersion = chineseVersion.replace("[BRAND]", parent.brand.getNameZh())
+              .replace("[MEMBERID]", parent.booking.getMemberId())
+              .replace("[SHOP]", parent.shop.getNameZh())
+              .replace("[TREATMENT]", parent.treatment.getDescriptionZh())
+              .replace("[DATE]", parent.booking.getDate())
+              .replace("[STARTTIME]", parent.booking.getStartTime())
+              .replace("[ENDTIME]", parent.booking.getEndTime());
           
         }
         pushMessage.put("message_en", englishVersion);
@@ -129,11 +129,11 @@ class BookingReserveResponseListener implements ResponseCallback {
         // Show a local notification in the current language
         if(AppPreferences.getPreference("LOCALE_SETTING").equals("en")){
           // Using only english message
-          englishVersion = englishVersion.replace(", Member ID:" + parent.booking.getPhone(), "");
+          englishVersion = englishVersion.replace(", Member ID:" + parent.booking.getMemberId(), "");
           NotificationHelper.showNotification(parent.activity, parent.user.getUsername(), englishVersion);
         } else {
           // Using only chinese message
-          chineseVersion = chineseVersion.replace(", 會員ID:" + parent.booking.getPhone(), "");
+          chineseVersion = chineseVersion.replace(", 會員ID:" + parent.booking.getMemberId(), "");
           NotificationHelper.showNotification(parent.activity, parent.user.getUsername(), chineseVersion);
         }
       } else {

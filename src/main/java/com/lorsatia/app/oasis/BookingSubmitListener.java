@@ -72,17 +72,17 @@ class BookingSubmitListener implements View.OnClickListener {
 
                 // go to confirmation activity
                 intent = new Intent(activity, BookingConfirmActivity.class);
-                activity.booking.setBrandId(activity.brands.get(activity.brandSpinner.getSelectedItemPosition()).getName());
-                activity.booking.setShopCode(activity.locations.get(activity.locationSpinner.getSelectedItemPosition()).getName());
-                activity.booking.setTreatmentId(activity.treatments.get(activity.treatmentSpinner.getSelectedItemPosition()).getUserId());
-                activity.booking.setBookDate(MasterData.dateFormat.format(activity.selectedDate));
-                activity.booking.setStartTime(activity.timeslots.get(activity.timeslotSpinner.getSelectedItemPosition()).getName());
-                activity.booking.setEndTime(activity.timeslots.get(activity.timeslotSpinner.getSelectedItemPosition()).getValue());
+                activity.booking.setBrandId(activity.brands.get(activity.brandSpinner.getSelectedItemPosition()).getId());
+                activity.booking.setShopCode(activity.locations.get(activity.locationSpinner.getSelectedItemPosition()).getBranchId());
+                activity.booking.setTreatmentId(activity.treatments.get(activity.treatmentSpinner.getSelectedItemPosition()).getCode());
+                activity.booking.setDate(MasterData.dateFormat.format(activity.selectedDate));
+                activity.booking.setStartTime(activity.timeslots.get(activity.timeslotSpinner.getSelectedItemPosition()).getStartTime());
+                activity.booking.setEndTime(activity.timeslots.get(activity.timeslotSpinner.getSelectedItemPosition()).getEndTime());
 
                 try {
                     Date now = Calendar.getInstance().getTime();
                     Date bookingDateTime;
-                    bookingDateTime = MasterData.dateTimeFormat.parse(activity.booking.getBookDate() + " " + activity.booking.getStartTime());
+                    bookingDateTime = MasterData.dateTimeFormat.parse(activity.booking.getDate() + " " + activity.booking.getStartTime());
                     if (bookingDateTime.before(now)) {
                         DialogHelper.createAlertDialog(activity,
                                 activity.getResources().getString(R.string.dialog_alert),

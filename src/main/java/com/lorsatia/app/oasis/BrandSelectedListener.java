@@ -5,8 +5,8 @@ import android.widget.AdapterView;
 
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.config.MasterData;
-import com.lorsatia.app.oasis.model.Product;
-import com.lorsatia.app.oasis.model.Session;
+import com.lorsatia.app.oasis.model.Branch;
+import com.lorsatia.app.oasis.model.Treatment;
 import com.lorsatia.app.oasis.util.AppPreferences;
 
 class BrandSelectedListener implements AdapterView.OnItemSelectedListener {
@@ -32,17 +32,17 @@ class BrandSelectedListener implements AdapterView.OnItemSelectedListener {
             int count = 0;
             activity.locations.add(null);
             for (String productKey : MasterData.branches.keySet()) {
-                Product branch = MasterData.branches.get(productKey);
-                if (branch.getId().equals(activity.brands.get(position).getName()) && branch.getName().equals(activity.brandBranches.get(activity.brands.get(position)).getShop())) {
+                Branch branch = MasterData.branches.get(productKey);
+                if (branch.getBrandId().equals(activity.brands.get(position).getId()) && branch.getBranchId().equals(activity.brandBranches.get(activity.brands.get(position)).getShop())) {
                     activity.locations.add(branch);
                 }
             }
             String[] locations = new String[activity.locations.size()];
-            for (Product branch : activity.locations) {
+            for (Branch branch : activity.locations) {
                 if (branch == null) {
                     locations[count] = activity.getResources().getString(R.string.choose_location_dropdown_name);
                 } else {
-                    locations[count] = AppPreferences.getPreference("LOCALE_SETTING").equals("en") ? branch.getPrice() : branch.getStock();
+                    locations[count] = AppPreferences.getPreference("LOCALE_SETTING").equals("en") ? branch.getNameEn() : branch.getNameZh();
                 }
                 count++;
             }
@@ -52,17 +52,17 @@ class BrandSelectedListener implements AdapterView.OnItemSelectedListener {
             count = 0;
             activity.treatments.add(null);
             for (Object treatmentKey : MasterData.treatments.keySet()) {
-                Session session = MasterData.treatments.get(treatmentKey);
-                if (session.getToken().equals(activity.brands.get(position).getName())) {
+                Treatment session = MasterData.treatments.get(treatmentKey);
+                if (session.getBrandId().equals(activity.brands.get(position).getId())) {
                     activity.treatments.add(session);
                 }
             }
             String[] treatments = new String[activity.treatments.size()];
-            for (Session session : activity.treatments) {
+            for (Treatment session : activity.treatments) {
                 if (session == null) {
                     treatments[count] = activity.getResources().getString(R.string.choose_treatement_dropdown_name);
                 } else {
-                    treatments[count] = AppPreferences.getPreference("LOCALE_SETTING").equals("en") ? session.getRefreshToken() : session.getExpiry();
+                    treatments[count] = AppPreferences.getPreference("LOCALE_SETTING").equals("en") ? session.getDescriptionEn() : session.getDescriptionZh();
                 }
                 count++;
             }

@@ -55,39 +55,39 @@ class CancelNotifyCallback implements ActionCallback {
 		}
 		
 		data = new HashMap<String, String>();
-		data.put("branch_id", controller.parent.booking.getAppVersion());
+		data.put("branch_id", controller.parent.booking.getShopCode());
 		
-		messageEn = messageEn.replace("[BRAND]", controller.parent.brand.getCode());
-		messageEn = messageEn.replace("[MEMBERID]", controller.parent.booking.getOsVersion());
-		messageEn = messageEn.replace("[SHOP]", controller.parent.shop.getShopNameEn());
+		messageEn = messageEn.replace("[BRAND]", controller.parent.brand.getNameEn());
+		messageEn = messageEn.replace("[MEMBERID]", controller.parent.booking.getMemberId());
+		messageEn = messageEn.replace("[SHOP]", controller.parent.shop.getNameEn());
 		
-		if (controller.parent.booking.getManufacturer() == null) {
+		if (controller.parent.booking.getTreatmentType() == null) {
 			messageEn = messageEn.replace("[TREATMENT]", treatmentEn);
-		} else if (controller.parent.booking.getManufacturer().equals("") || controller.parent.booking.getManufacturer().equals("null") || controller.parent.booking.getManufacturer().equals("--")) {
+		} else if (controller.parent.booking.getTreatmentType().equals("") || controller.parent.booking.getTreatmentType().equals("null") || controller.parent.booking.getTreatmentType().equals("--")) {
 			messageEn = messageEn.replace("[TREATMENT]", treatmentEn);
 		} else {	
-			messageEn = messageEn.replace("[TREATMENT]", controller.parent.treatment.getRefreshToken());
+			messageEn = messageEn.replace("[TREATMENT]", controller.parent.treatment.getDescriptionEn());
 		}
 	
-		messageEn = messageEn.replace("[DATE]", controller.parent.booking.getPlatform());
-		messageEn = messageEn.replace("[STARTTIME]", controller.parent.booking.getPushToken());
-		messageEn = messageEn.replace("[ENDTIME]", controller.parent.booking.getLocale());
+		messageEn = messageEn.replace("[DATE]", controller.parent.booking.getBookDate());
+		messageEn = messageEn.replace("[STARTTIME]", controller.parent.booking.getStartTime());
+		messageEn = messageEn.replace("[ENDTIME]", controller.parent.booking.getEndTime());
 		
-		messageZh = messageZh.replace("[BRAND]", controller.parent.brand.getLogo());
-		messageZh = messageZh.replace("[MEMBERID]", controller.parent.booking.getOsVersion());
-		messageZh = messageZh.replace("[SHOP]", controller.parent.shop.getShopNameZh());
+		messageZh = messageZh.replace("[BRAND]", controller.parent.brand.getNameZh());
+		messageZh = messageZh.replace("[MEMBERID]", controller.parent.booking.getMemberId());
+		messageZh = messageZh.replace("[SHOP]", controller.parent.shop.getNameZh());
 		
-		if (controller.parent.booking.getManufacturer() == null) {
+		if (controller.parent.booking.getTreatmentType() == null) {
 			messageZh = messageZh.replace("[TREATMENT]", treatmentZh);
-		} else if (controller.parent.booking.getManufacturer().equals("") || controller.parent.booking.getManufacturer().equals("null") || controller.parent.booking.getManufacturer().equals("--")) {
+		} else if (controller.parent.booking.getTreatmentType().equals("") || controller.parent.booking.getTreatmentType().equals("null") || controller.parent.booking.getTreatmentType().equals("--")) {
 			messageZh = messageZh.replace("[TREATMENT]", treatmentZh);
 		} else {
-			messageZh = messageZh.replace("[TREATMENT]", controller.parent.treatment.getExpiry());
+			messageZh = messageZh.replace("[TREATMENT]", controller.parent.treatment.getDescriptionZh());
 		}
 		
-		messageZh = messageZh.replace("[DATE]", controller.parent.booking.getPlatform());
-		messageZh = messageZh.replace("[STARTTIME]", controller.parent.booking.getPushToken());
-		messageZh = messageZh.replace("[ENDTIME]", controller.parent.booking.getLocale());
+		messageZh = messageZh.replace("[DATE]", controller.parent.booking.getBookDate());
+		messageZh = messageZh.replace("[STARTTIME]", controller.parent.booking.getStartTime());
+		messageZh = messageZh.replace("[ENDTIME]", controller.parent.booking.getEndTime());
 
 		data.put("message_en", messageEn);
 		data.put("message_tc", messageZh);
@@ -98,10 +98,10 @@ class CancelNotifyCallback implements ActionCallback {
 		
 		// The local notification omits the member ID part of the message
 		if (AppPreferences.getValue("LOCALE_SETTING").equals("en")) {
-			messageEn = messageEn.replace(", Member ID:" + controller.parent.booking.getOsVersion(), "");
+			messageEn = messageEn.replace(", Member ID:" + controller.parent.booking.getMemberId(), "");
 			NotificationHelper.showNotification(controller.parent.activity, user.getUsername(), messageEn);
 		} else {
-			messageZh = messageZh.replace(", 會員ID:" + controller.parent.booking.getOsVersion(), "");
+			messageZh = messageZh.replace(", 會員ID:" + controller.parent.booking.getMemberId(), "");
 			NotificationHelper.showNotification(controller.parent.activity, user.getUsername(), messageZh);
 		}
 		

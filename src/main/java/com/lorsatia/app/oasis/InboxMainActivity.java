@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.base.BaseActivity;
 import com.lorsatia.app.oasis.database.MessageDbHelper;
-import com.lorsatia.app.oasis.model.Notification;
+import com.lorsatia.app.oasis.model.InboxMessage;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.session.SessionManager;
 
@@ -43,10 +43,10 @@ public class InboxMainActivity extends BaseActivity {
 		TextView title = (TextView)actionBarView.findViewById(R.id.title);
 		title.setText(R.string.inbox_main_title_name);
 
-		Notification notification = null;
+		InboxMessage notification = null;
 		
 		try {
-			notification = (Notification)getIntent().getExtras().get("NOTIFICATION");
+			notification = (InboxMessage)getIntent().getExtras().get("NOTIFICATION");
 		} catch (Exception e) {
 		}
 		
@@ -60,13 +60,13 @@ public class InboxMainActivity extends BaseActivity {
 		} else {
 			if ( notification != null ) {
 				Log.d(TAG, "redirect from notification bar");
-				repository.updateMessage(Integer.valueOf(notification.getId()), notification.getBody(), notification.getSender(), notification.getRecipient(), notification.getLink(), "Y");
-				if ( notification.getSender().equalsIgnoreCase("url") ) {
+				repository.updateMessage(Integer.valueOf(notification.getId()), notification.getMessage(), notification.getType(), notification.getLink(), notification.getTime(), "Y");
+				if ( notification.getType().equalsIgnoreCase("url") ) {
 					Intent i = new Intent(this, WebViewActivity.class);
-					if ( !notification.getRecipient().startsWith("http://") && !notification.getRecipient().startsWith("https://") ) {
-						i.putExtra("URL", "http://"+notification.getRecipient());
+					if ( !notification.getLink().startsWith("http://") && !notification.getLink().startsWith("https://") ) {
+						i.putExtra("URL", "http://"+notification.getLink());
 					} else {
-						i.putExtra("URL", notification.getRecipient());
+						i.putExtra("URL", notification.getLink());
 					}
 					startActivity(i);									
 				}

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.wo.prod.R;
-import com.lorsatia.app.oasis.model.Notification;
+import com.lorsatia.app.oasis.model.InboxMessage;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ class InboxMessageAdapter extends ArrayAdapter {
             public View getView(int position, View convertView, ViewGroup parent) {
 
 
-                final Notification notice = (Notification)getItem(position);
+                final InboxMessage notice = (InboxMessage)getItem(position);
 
                 if (convertView == null) {
                     convertView = LayoutInflater.from(context).inflate(layoutResource, null);
@@ -43,18 +43,18 @@ class InboxMessageAdapter extends ArrayAdapter {
                 TextView dateText   = (TextView) convertView.findViewById(R.id.textDate);
                 TextView urlText    = (TextView) convertView.findViewById(R.id.url);
 
-                String url = notice.getRecipient();
+                String url = notice.getLink();
                 if (url != null && !url.equals("")) {
-                    urlText.setText(notice.getRecipient());
+                    urlText.setText(notice.getLink());
                 } else {
                     urlText.setText("");
                 }
 
-                actionText.setText(notice.getBody());
-                dateText.setText(notice.getLink());
+                actionText.setText(notice.getMessage());
+                dateText.setText(notice.getTime());
 
                 // unread messages are shown in bold
-                if (notice.getCreatedAt().equals("N")) {
+                if (notice.getReadFlag().equals("N")) {
                     actionText.setTypeface(null, Typeface.BOLD);
                 }   else {
                     actionText.setTypeface(null, Typeface.NORMAL);

@@ -29,12 +29,12 @@ class MemberPointResponseListener implements ResponseCallback {
 		try {
 			JSONObject json = new JSONObject(result);
 			// A missing or empty points entry counts as zero points
-			int point = json.optString(parent.redemption.getTag()).equals("") ? 0 : Integer.parseInt(json.getString(parent.redemption.getTag()));
+			int point = json.optString(parent.redemption.getBrandId()).equals("") ? 0 : Integer.parseInt(json.getString(parent.redemption.getBrandId()));
 			
-			if (point >= parent.redemption.getCount()) {
+			if (point >= parent.redemption.getCost()) {
 				params.clear();
 				params.put("username", parent.member.getUsername());
-				params.put("redemption_id", parent.redemption.getTitle());
+				params.put("redemption_id", parent.redemption.getId());
 				WebServicesManager.postFormRequest(parent.activity, "http://api.booking-host.example/api/useRedemption", params, new RedemptionUseResponseListener(this));
 			} else {
 				DialogHelper.createDialog(parent.activity, parent.activity.getResources().getString(R.string.dialog_alert), parent.activity.getResources().getString(R.string.alert_message_027)).show();

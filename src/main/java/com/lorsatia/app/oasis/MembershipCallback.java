@@ -41,7 +41,7 @@ class MembershipCallback implements ResponseCallback {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject o = (JSONObject) jsonArray.get(i);
                         Brand brand = new Brand();
-                        brand.setName(o.getString("brand_id"));
+                        brand.setId(o.getString("brand_id"));
                         Membership membership = new Membership();
                         membership.setMemberId(o.getString("member_id"));
                         membership.setJoinDate(MasterData.dateTimeSecondsFormat.parse(o.getString("join_date")));

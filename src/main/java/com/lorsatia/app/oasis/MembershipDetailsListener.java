@@ -38,9 +38,9 @@ class MembershipDetailsListener implements ResponseCallback {
 			JSONObject json = new JSONObject(result);
 			StringBuilder text = new StringBuilder();
 			for (Brand key : memberships.keySet()) {
-				Brand brand = MasterData.brands.get(key.getName());
-				String name = brand == null ? key.getName() : AppPreferences.getString("LOCALE_SETTING").equals("en") ? brand.getCode() : brand.getLogo();
-				String points = json.optString(key.getName());
+				Brand brand = MasterData.brands.get(key.getId());
+				String name = brand == null ? key.getId() : AppPreferences.getString("LOCALE_SETTING").equals("en") ? brand.getNameEn() : brand.getNameZh();
+				String points = json.optString(key.getId());
 				if (text.length() > 0) {
 					text.append("\n");
 				}

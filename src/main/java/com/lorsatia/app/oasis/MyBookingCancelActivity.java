@@ -7,9 +7,9 @@ import android.util.Log;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.config.MasterData;
 import com.lorsatia.app.oasis.model.Brand;
-import com.lorsatia.app.oasis.model.Device;
-import com.lorsatia.app.oasis.model.Product;
-import com.lorsatia.app.oasis.model.Session;
+import com.lorsatia.app.oasis.model.Booking;
+import com.lorsatia.app.oasis.model.Branch;
+import com.lorsatia.app.oasis.model.Treatment;
 
 public class MyBookingCancelActivity extends Activity{
 
@@ -21,16 +21,16 @@ public class MyBookingCancelActivity extends Activity{
         setContentView(R.layout.activity_mybooking_cancel);
 
         Bundle extra = getIntent().getExtras();
-        Device booking = (Device)extra.get("BOOKING");
+        Booking booking = (Booking)extra.get("BOOKING");
 
         Brand brand = new Brand();
         for(String key : MasterData.brands.keySet()){
 
-            if(key.equals(booking.getModel())){
+            if(key.equals(booking.getBrandId())){
 
                 Brand b = MasterData.brands.get(key);
-                brand.setCode(b.getCode());
-                brand.setLogo(b.getLogo());
+                brand.setNameEn(b.getNameEn());
+                brand.setNameZh(b.getNameZh());
 
                 break;
 
@@ -38,14 +38,14 @@ public class MyBookingCancelActivity extends Activity{
 
         }
 
-        Product product = new Product();
+        Branch product = new Branch();
         for(String key : MasterData.branches.keySet()){
 
-            if(key.equals(booking.getModel()+"-"+booking.getAppVersion())){
+            if(key.equals(booking.getBrandId()+"-"+booking.getShopCode())){
 
-                Product p = MasterData.branches.get(key);
-                product.setPrice(p.getPrice());
-                product.setStock(p.getStock());
+                Branch p = MasterData.branches.get(key);
+                product.setNameEn(p.getNameEn());
+                product.setNameZh(p.getNameZh());
 
                 break;
 
@@ -54,16 +54,16 @@ public class MyBookingCancelActivity extends Activity{
         }
 
 
-        final Session session = new Session();
+        final Treatment session = new Treatment();
 
-        Log.d("yoyoyo", booking.getManufacturer());
+        Log.d("yoyoyo", booking.getTreatmentType());
         for(String key : MasterData.treatments.keySet()){
 
-            if(key.equals(booking.getModel()+"-"+booking.getManufacturer())){
+            if(key.equals(booking.getBrandId()+"-"+booking.getTreatmentType())){
 
-                Session t = MasterData.treatments.get(key);
-                session.setRefreshToken(t.getRefreshToken());
-                session.setExpiry(t.getExpiry());
+                Treatment t = MasterData.treatments.get(key);
+                session.setDescriptionEn(t.getDescriptionEn());
+                session.setDescriptionZh(t.getDescriptionZh());
 
                 break;
             }

@@ -9,9 +9,9 @@ import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.base.BaseActivity;
 import com.lorsatia.app.oasis.config.MasterData;
 import com.lorsatia.app.oasis.model.Brand;
-import com.lorsatia.app.oasis.model.Device;
-import com.lorsatia.app.oasis.model.Product;
-import com.lorsatia.app.oasis.model.Session;
+import com.lorsatia.app.oasis.model.Booking;
+import com.lorsatia.app.oasis.model.Branch;
+import com.lorsatia.app.oasis.model.Treatment;
 import com.lorsatia.app.oasis.util.AppPreferences;
 
 public class MyBookingDetailActivity extends BaseActivity{
@@ -25,7 +25,7 @@ public class MyBookingDetailActivity extends BaseActivity{
         ((TextView)actionBarView.findViewById(R.id.title)).setText(R.string.mybooking_detail_title_name);
 
         Bundle extra = getIntent().getExtras();
-        Device booking = (Device)extra.get("BOOKING");
+        Booking booking = (Booking)extra.get("BOOKING");
 
         TextView brandName, treatment, date, startTime, endTime, address;
 
@@ -39,27 +39,27 @@ public class MyBookingDetailActivity extends BaseActivity{
 
         ((Button)findViewById(R.id.cancel)).setOnClickListener(new BookingDetailCancelListener(this, booking));
 
-        if(booking.getModel().equals("OB"))
+        if(booking.getBrandId().equals("OB"))
             brandImageView.setImageResource(R.drawable.app_ob);
-        else if(booking.getModel().equals("OH"))
+        else if(booking.getBrandId().equals("OH"))
             brandImageView.setImageResource(R.drawable.app_oh);
-        else if(booking.getModel().equals("OMC"))
+        else if(booking.getBrandId().equals("OMC"))
             brandImageView.setImageResource(R.drawable.app_omc);
-        else if(booking.getModel().equals("SPA"))
+        else if(booking.getBrandId().equals("SPA"))
             brandImageView.setImageResource(R.drawable.app_ospa);
 
-        Brand brand = MasterData.brands.get(booking.getModel());
+        Brand brand = MasterData.brands.get(booking.getBrandId());
 
         if(AppPreferences.getString("LOCALE_SETTING").equals("en"))
-            brandName.setText(brand.getCode());
+            brandName.setText(brand.getNameEn());
         else
-            brandName.setText(brand.getLogo());
+            brandName.setText(brand.getNameZh());
 
-        if(booking.getManufacturer() == null){
+        if(booking.getTreatmentType() == null){
 
             treatment.setText(getResources().getString(R.string.mybooking_main_other_label_name));
 
-        } else if(booking.getManufacturer().equals("") || booking.getManufacturer().equals("null") || booking.getManufacturer().equals("--")){
+        } else if(booking.getTreatmentType().equals("") || booking.getTreatmentType().equals("null") || booking.getTreatmentType().equals("--")){
 
             treatment.setText(getResources().getString(R.string.mybooking_main_other_label_name));
 
@@ -67,13 +67,13 @@ public class MyBookingDetailActivity extends BaseActivity{
 
             for(String key : MasterData.treatments.keySet()){
 
-                Session session = MasterData.treatments.get(key);
-                if(session.getToken().equals(booking.getModel()) && session.getUserId().equals(booking.getManufacturer())){
+                Treatment session = MasterData.treatments.get(key);
+                if(session.getBrandId().equals(booking.getBrandId()) && session.getCode().equals(booking.getTreatmentType())){
 
                     if(AppPreferences.getString("LOCALE_SETTING").equals("en"))
-                        treatment.setText(session.getRefreshToken());
+                        treatment.setText(session.getDescriptionEn());
                     else
-                        treatment.setText(session.getExpiry());
+                        treatment.setText(session.getDescriptionZh());
 
                     break;
                 }
@@ -83,13 +83,13 @@ public class MyBookingDetailActivity extends BaseActivity{
 
         for(String key : MasterData.branches.keySet()){
 
-            Product branch = MasterData.branches.get(key);
-            if(branch.getName().equals(booking.getAppVersion()) && branch.getId().equals(booking.getModel())){
+            Branch branch = MasterData.branches.get(key);
+            if(branch.getBranchId().equals(booking.getShopCode()) && branch.getBrandId().equals(booking.getBrandId())){
 
                 if(AppPreferences.getString("LOCALE_SETTING").equals("en"))
-                    address.setText(branch.getSku());
+                    address.setText(branch.getAddressEn());
                 else
-                    address.setText(branch.getWeight());
+                    address.setText(branch.getAddressZh());
 
                 break;
 
@@ -97,9 +97,9 @@ public class MyBookingDetailActivity extends BaseActivity{
 
         }
 
-        date.setText(booking.getPlatform());
-        startTime.setText(booking.getPushToken());
-        endTime.setText(booking.getLocale());
+        date.setText(booking.getBookDate());
+        startTime.setText(booking.getStartTime());
+        endTime.setText(booking.getEndTime());
 
     }
 

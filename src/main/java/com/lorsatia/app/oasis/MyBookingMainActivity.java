@@ -60,7 +60,7 @@ public class MyBookingMainActivity extends BaseActivity{
                     member = mapMember.get(key);
 
                     JSONObject jObj = new JSONObject();
-                    jObj.put("brand_id", key.getName());
+                    jObj.put("brand_id", key.getId());
                     jObj.put("member_id", member.getMemberId());
                     arr.put(jObj);
 

@@ -3,14 +3,14 @@ package com.lorsatia.app.oasis;
 import android.content.Intent;
 import android.view.View;
 
-import com.lorsatia.app.oasis.model.Post;
+import com.lorsatia.app.oasis.model.Redemption;
 
 class RedeemButtonListener implements View.OnClickListener {
 	
 	final RedemptionMainAdapter adapter;
-	final Post listrow;
+	final Redemption listrow;
 	
-	RedeemButtonListener(RedemptionMainAdapter adapter, Post listrow) {
+	RedeemButtonListener(RedemptionMainAdapter adapter, Redemption listrow) {
 		this.adapter = adapter;
 		this.listrow = listrow;
 	}

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.app.wo.prod.R;
-import com.lorsatia.app.oasis.model.Post;
+import com.lorsatia.app.oasis.model.Redemption;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.session.SessionManager;
 
@@ -17,7 +17,7 @@ public class RedemptionConfirmActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_redemption_confirm);
         Intent intent   = getIntent();
-        Post redemption = (Post)intent.getExtras().get("REDEMPTION");
+        Redemption redemption = (Redemption)intent.getExtras().get("REDEMPTION");
         UserProfile appUser = SessionManager.getInstance().getCurrentUser();
 
 		findViewById(R.id.yesBtn).setOnClickListener(new RedemptionConfirmClickListener(this, appUser, redemption));

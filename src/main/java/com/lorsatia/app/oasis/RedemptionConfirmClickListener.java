@@ -2,7 +2,7 @@ package com.lorsatia.app.oasis;
 
 import android.view.View;
 
-import com.lorsatia.app.oasis.model.Post;
+import com.lorsatia.app.oasis.model.Redemption;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.net.WebServicesManager;
 
@@ -12,9 +12,9 @@ import java.util.Map;
 class RedemptionConfirmClickListener implements View.OnClickListener {
 	final RedemptionConfirmActivity activity;
 	final UserProfile member;
-	final Post redemption;
+	final Redemption redemption;
 	
-	RedemptionConfirmClickListener(RedemptionConfirmActivity activity, UserProfile member, Post redemption) {
+	RedemptionConfirmClickListener(RedemptionConfirmActivity activity, UserProfile member, Redemption redemption) {
 		this.activity = activity;
 		this.member = member;
 		this.redemption = redemption;

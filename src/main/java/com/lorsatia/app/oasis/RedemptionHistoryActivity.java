@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.base.BaseActivity;
-import com.lorsatia.app.oasis.model.Post;
+import com.lorsatia.app.oasis.model.Redemption;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.net.WebServicesManager;
 import com.lorsatia.app.oasis.session.SessionManager;
@@ -23,7 +23,7 @@ public class RedemptionHistoryActivity extends BaseActivity {
 
     private void loadHistory() {
 
-        ArrayList<Post> historyList = new ArrayList<Post>();
+        ArrayList<Redemption> historyList = new ArrayList<Redemption>();
 
         String lang = AppPreferences.getString("LOCALE_SETTING");
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.app.wo.prod.R;
 import com.squareup.picasso.Picasso;
 import com.lorsatia.app.oasis.config.MasterData;
-import com.lorsatia.app.oasis.model.Post;
+import com.lorsatia.app.oasis.model.Redemption;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ class RedemptionHistoryAdapter extends ArrayAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		final Post post = (Post) getItem(position);
+		final Redemption post = (Redemption) getItem(position);
 
 		if (convertView == null) {
 			 convertView = LayoutInflater.from(context).inflate(layoutId, null);

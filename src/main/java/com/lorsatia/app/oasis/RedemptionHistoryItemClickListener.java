@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lorsatia.app.oasis.model.Post;
+import com.lorsatia.app.oasis.model.Redemption;
 
 class RedemptionHistoryItemClickListener implements AdapterView.OnItemClickListener {
 	final RedemptionHistoryResponseListener parent;
@@ -15,7 +15,7 @@ class RedemptionHistoryItemClickListener implements AdapterView.OnItemClickListe
 	
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
-		Post redemption = (Post) this.parent.redemptions.get(position);
+		Redemption redemption = (Redemption) this.parent.redemptions.get(position);
 		Intent intent = new Intent(this.parent.activity, RedemptionDetailActivity.class);
 		intent.putExtra("url", redemption.getLabel());
 		this.parent.activity.startActivity(intent);

@@ -5,7 +5,7 @@ import android.widget.ListView;
 import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.config.MasterData;
-import com.lorsatia.app.oasis.model.Post;
+import com.lorsatia.app.oasis.model.Redemption;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 
 import java.util.ArrayList;
@@ -40,12 +40,12 @@ class RedemptionHistoryResponseListener implements ResponseCallback {
 
 					for (int i = 0; i < jsonArray.length(); i++) {
 						jsonObj = (JSONObject) jsonArray.get(i);
-						Post post = new Post();
-						post.setTitle(jsonObj.getString("redemption_id"));
+						Redemption post = new Redemption();
+						post.setId(jsonObj.getString("redemption_id"));
 						post.setDescription(jsonObj.getString("desc"));
-						post.setBody(jsonObj.getString("image"));
-						post.setCount(Integer.parseInt(jsonObj.getString("cost")));
-						post.setDate(MasterData.dateFormat.parse(jsonObj.getString("end_date")));
+						post.setImage(jsonObj.getString("image"));
+						post.setCost(Integer.parseInt(jsonObj.getString("cost")));
+						post.setEndDate(MasterData.dateFormat.parse(jsonObj.getString("end_date")));
 						post.setLabel(jsonObj.getString("URL"));
 						redemptions.add(post);
 					} 

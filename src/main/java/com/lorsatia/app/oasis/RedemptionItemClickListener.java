@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lorsatia.app.oasis.model.Post;
+import com.lorsatia.app.oasis.model.Redemption;
 
 class RedemptionItemClickListener implements AdapterView.OnItemClickListener {
 	final RedemptionListCallback callback;
@@ -16,7 +16,7 @@ class RedemptionItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		Post item = (Post) callback.items.get(position);		
+		Redemption item = (Redemption) callback.items.get(position);		
 		Intent intent = new Intent(callback.activity, RedemptionDetailActivity.class);
 		intent.putExtra("url", item.getUrl());
 		callback.activity.startActivity(intent);

@@ -5,7 +5,7 @@ import android.widget.ListView;
 import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.config.MasterData;
-import com.lorsatia.app.oasis.model.Post;
+import com.lorsatia.app.oasis.model.Redemption;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ class RedemptionListCallback implements ResponseCallback {
 					for (int i = 0;i < jArray.length(); i++) {
 		
 						JSONObject value = (JSONObject) jArray.get(i);
-						Post item = new Post();
+						Redemption item = new Redemption();
 		
 						item.setId(value.getString("redemption_id"));
 						item.setDescription(value.getString("desc"));

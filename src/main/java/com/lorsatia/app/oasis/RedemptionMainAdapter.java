@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.app.wo.prod.R;
 import com.squareup.picasso.Picasso;
 import com.lorsatia.app.oasis.config.MasterData;
-import com.lorsatia.app.oasis.model.Post;
+import com.lorsatia.app.oasis.model.Redemption;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -32,7 +32,7 @@ class RedemptionMainAdapter extends ArrayAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		final Post listrow = (Post) getItem(position);
+		final Redemption listrow = (Redemption) getItem(position);
 
 		if (convertView == null) {
 			 convertView = LayoutInflater.from(context).inflate(layoutId, null);
@@ -53,7 +53,7 @@ class RedemptionMainAdapter extends ArrayAdapter {
 		stampTextView.setText(listrow.getCost() + "");
 
 		TextView textBrand = (TextView) convertView.findViewById(R.id.textBrand);
-		textBrand.setText(listrow.getBrand());
+		textBrand.setText(listrow.getBrandId());
 
 		// tinted side frame image
 		ImageView iv_frame = (ImageView) convertView.findViewById(R.id.imageView22);

@@ -54,10 +54,10 @@ class RegistrationStepOneResponseListener implements ResponseCallback {
 				if (item == null) {
 					// step three shows the brand's English (code) or Chinese (logo) name
 					Brand brand = new Brand();
-					brand.setName(brandId);
+					brand.setId(brandId);
 					Brand master = MasterData.brands.get(brandId);
-					brand.setCode(master != null ? master.getCode() : brandId);
-					brand.setLogo(master != null ? master.getLogo() : brandId);
+					brand.setNameEn(master != null ? master.getNameEn() : brandId);
+					brand.setNameZh(master != null ? master.getNameZh() : brandId);
 					item = new BrandMemberships(brand);
 					byBrand.put(brandId, item);
 				}
@@ -65,7 +65,7 @@ class RegistrationStepOneResponseListener implements ResponseCallback {
 				membership.setMemberId(o.getString("member_id"));
 				membership.setJoinDate(MasterData.dateTimeSecondsFormat.parse(o.getString("join_date")));
 				// step three shows it as the last used date
-				membership.setExpiryDate(MasterData.dateTimeSecondsFormat.parse(o.getString("last_use_date")));
+				membership.setLastUsedDate(MasterData.dateTimeSecondsFormat.parse(o.getString("last_use_date")));
 				membership.setShop(o.getString("shop"));
 				item.getMemberships().add(membership);
 			}

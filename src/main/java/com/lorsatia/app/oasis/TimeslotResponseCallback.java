@@ -2,7 +2,7 @@ package com.lorsatia.app.oasis;
 
 import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
-import com.lorsatia.app.oasis.model.Option;
+import com.lorsatia.app.oasis.model.Timeslot;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 import com.lorsatia.app.oasis.util.DialogHelper;
 
@@ -30,18 +30,18 @@ class TimeslotResponseCallback implements ResponseCallback {
             bookingCalendar.activity.timeslots.add(null);
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObj = (JSONObject) jsonArray.get(i);
-                Option option = new Option();
-                option.setCode(jsonObj.getString("book_date"));
-                option.setName(jsonObj.getString("start_time"));
-                option.setValue(jsonObj.getString("end_time"));
+                Timeslot option = new Timeslot();
+                option.setDate(jsonObj.getString("book_date"));
+                option.setStartTime(jsonObj.getString("start_time"));
+                option.setEndTime(jsonObj.getString("end_time"));
                 bookingCalendar.activity.timeslots.add(option);
             }
             String[] options = new String[bookingCalendar.activity.timeslots.size()];
-            for (Option opt : bookingCalendar.activity.timeslots) {
+            for (Timeslot opt : bookingCalendar.activity.timeslots) {
                 if (opt == null) {
                     options[count] = bookingCalendar.activity.getResources().getString(R.string.choose_timeslot_dropdown_name);
                 } else {
-                    options[count] = opt.getName() + " - " + opt.getValue();
+                    options[count] = opt.getStartTime() + " - " + opt.getEndTime();
                 }
                 count++;
             }

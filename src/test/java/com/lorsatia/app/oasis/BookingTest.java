@@ -20,8 +20,9 @@ import android.widget.TextView;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.config.MasterData;
 import com.lorsatia.app.oasis.database.MessageDbHelper;
-import com.lorsatia.app.oasis.model.Address;
+import com.lorsatia.app.oasis.model.BookingForm;
 import com.lorsatia.app.oasis.model.Brand;
+import com.lorsatia.app.oasis.model.InboxMessage;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.session.SessionManager;
 
@@ -102,17 +103,17 @@ public class BookingTest extends AppTestBase {
 
 	/** The local notification shown last, checked against the newest message of the user's inbox. */
 	static String notified(Context context, String username) {
-		String body = new MessageDbHelper(context).getMessages(username).get(0).getBody();
+		String body = new MessageDbHelper(context).getMessages(username).get(0).getMessage();
 		NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		assertEquals(body, shadowOf(nm).getNotification(9999).extras.getCharSequence("android.text").toString());
 		Intent opens = shadowOf(shadowOf(nm).getNotification(9999).contentIntent).getSavedIntent();
-		assertEquals(body, ((com.lorsatia.app.oasis.model.Notification) opens.getSerializableExtra("NOTIFICATION")).getBody());
+		assertEquals(body, ((InboxMessage) opens.getSerializableExtra("NOTIFICATION")).getMessage());
 		return body;
 	}
 
 	static String memberId(String brand) {
 		for (Brand b : SessionManager.getInstance().getMember().getMembers().keySet())
-			if (b.getName().equals(brand))
+			if (b.getId().equals(brand))
 				return SessionManager.getInstance().getMember().getMembers().get(b).getMemberId();
 		return null;
 	}
@@ -137,9 +138,9 @@ public class BookingTest extends AppTestBase {
 		click(landing, R.id.tabBooking);
 		idle();
 		book(landing, "Oasis Beauty", "Central", "Deep Cleansing Facial", day(2));
-		Address booking = (Address) next(landing, BookingConfirmActivity.class).getIntent().getSerializableExtra("BOOKING");
-		assertEquals("OB OB01 FAC " + date(day(2)) + " 10:00-11:00", booking.getLine1() + " " + booking.getLine2() + " "
-				+ booking.getCity() + " " + booking.getDate() + " " + booking.getStartTime() + "-" + booking.getCountry());
+		BookingForm booking = (BookingForm) next(landing, BookingConfirmActivity.class).getIntent().getSerializableExtra("BOOKING");
+		assertEquals("OB OB01 FAC " + date(day(2)) + " 10:00-11:00", booking.getBrand() + " " + booking.getBranch() + " "
+				+ booking.getTreatment() + " " + booking.getDate() + " " + booking.getStartTime() + "-" + booking.getEndTime());
 		TextView terms = landing.findViewById(R.id.declaration);
 		((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
 		next(landing, SettingTermActivity.class);

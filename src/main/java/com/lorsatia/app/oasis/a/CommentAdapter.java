@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lorsatia.app.oasis.binding.CommentItemBinding;
 import com.lorsatia.app.oasis.comment.ItemViewHolder;
-import com.lorsatia.app.oasis.model.Coupon;
+import com.lorsatia.app.oasis.model.Comment;
 
 import java.util.ArrayList;
 
@@ -22,9 +22,9 @@ import java.util.ArrayList;
 public class CommentAdapter extends RecyclerView.Adapter<ItemViewHolder>
 {
     Context context;
-    ArrayList<Coupon> comments;
+    ArrayList<Comment> comments;
 
-    public CommentAdapter( Context context, ArrayList<Coupon> comments)
+    public CommentAdapter( Context context, ArrayList<Comment> comments)
     {
         this.context = context;
         this.comments = comments;
@@ -51,15 +51,15 @@ public class CommentAdapter extends RecyclerView.Adapter<ItemViewHolder>
     public void bindComment( ItemViewHolder holder, int position)
     {
         CommentItemBinding bd = ( CommentItemBinding) holder.binding;
-        Coupon coupon = this.comments.get( position);
+        Comment coupon = this.comments.get( position);
         bd.setItem( coupon);
 
         // An empty code shows the local comment_photo_bg drawable instead; getCode must not return
         // null or this throws.
-        if( coupon.getCode().equals( ""))
+        if( coupon.getProfilePic().equals( ""))
             Glide.with( context).load( Integer.valueOf( R.drawable.comment_photo_bg)).diskCacheStrategy( DiskCacheStrategy.NONE).skipMemoryCache( true).into( bd.photo);
         else
-            Glide.with( context).load( coupon.getCode()).diskCacheStrategy( DiskCacheStrategy.NONE).skipMemoryCache( true).into( bd.photo);
+            Glide.with( context).load( coupon.getProfilePic()).diskCacheStrategy( DiskCacheStrategy.NONE).skipMemoryCache( true).into( bd.photo);
     }
 
     public ItemViewHolder createViewHolder( ViewGroup parent, int viewType)

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
-import com.lorsatia.app.oasis.model.Banner;
+import com.lorsatia.app.oasis.model.Service;
 
 import java.util.ArrayList;
 
@@ -19,10 +19,10 @@ public class PhotoAdapter extends RecyclerView.Adapter< PhotoViewHolder>
     Context context;
     OnPhotoClickListener listener;
     int layoutId;
-    ArrayList< Banner> photoUrls;
+    ArrayList< Service> photoUrls;
     private ArrayList< String> extraItems;
 
-    public PhotoAdapter( Context context, int layoutId, ArrayList< String> photos, ArrayList< Banner> photoUrls)
+    public PhotoAdapter( Context context, int layoutId, ArrayList< String> photos, ArrayList< Service> photoUrls)
     {
         this.context = context;
         this.layoutId = layoutId;
@@ -60,7 +60,7 @@ public class PhotoAdapter extends RecyclerView.Adapter< PhotoViewHolder>
         // Positions below the banner count read a banner link; later positions are shifted down by
         // that count, so position 3 with 3 banners reads extraItems[0].
         if( position < this.photoUrls.size())
-            photoUrl = ( ( Banner) this.photoUrls.get( position)).getLinkUrl();
+            photoUrl = ( ( Service) this.photoUrls.get( position)).getListImage();
         else
             photoUrl = ( String) this.extraItems.get( position - this.photoUrls.size());
 

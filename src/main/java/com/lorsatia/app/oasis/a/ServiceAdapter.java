@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.lorsatia.app.oasis.binding.ServiceItemBinding;
 import com.lorsatia.app.oasis.callback.ItemClickListener;
 import com.lorsatia.app.oasis.comment.ItemViewHolder;
-import com.lorsatia.app.oasis.model.Banner;
+import com.lorsatia.app.oasis.model.Service;
 
 import java.util.ArrayList;
 
@@ -23,10 +23,10 @@ public class ServiceAdapter extends RecyclerView.Adapter< ItemViewHolder>
     private Context context;
 
     private ArrayList< String> services;
-    private ArrayList< Banner> extraItems;
+    private ArrayList< Service> extraItems;
     private ItemClickListener listener;
 
-    public ServiceAdapter( Context context, ArrayList< String> services, ArrayList< Banner> banners)
+    public ServiceAdapter( Context context, ArrayList< String> services, ArrayList< Service> banners)
     {
         // These empty lists are overwritten right away by the arguments, so null arguments stay
         // null and make the count throw.
@@ -68,7 +68,7 @@ public class ServiceAdapter extends RecyclerView.Adapter< ItemViewHolder>
         // Positions below the banner count read banners; later ones are shifted, so with 2 banners
         // position 2 reads services[0].
         if( position < this.extraItems.size())
-            serviceUrl = ( ( Banner) this.extraItems.get( position)).getLinkUrl();
+            serviceUrl = ( ( Service) this.extraItems.get( position)).getListImage();
         else
             serviceUrl = ( String) this.services.get( position - this.extraItems.size());
 

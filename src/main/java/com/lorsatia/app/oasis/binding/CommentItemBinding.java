@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.wo.prod.R;
-import com.lorsatia.app.oasis.model.Coupon;
+import com.lorsatia.app.oasis.model.Comment;
 
 /**
  * Binds a Coupon's title, expiry and status to three TextViews in mvvm_comment_item.
@@ -33,7 +33,7 @@ public class CommentItemBinding extends ViewDataBinding {
     public final ImageView photo;
     public final TextView dateText;
     // variables
-    private Coupon item;
+    private Comment item;
 
     public CommentItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -75,7 +75,7 @@ public class CommentItemBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    public void setItem(Coupon item) {
+    public void setItem(Comment item) {
         this.item = item;
         synchronized(this) {
             // 0x1 marks only the item as changed.
@@ -94,7 +94,7 @@ public class CommentItemBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         String itemTitle = null;
-        Coupon item = this.item;
+        Comment item = this.item;
         String itemExpiry = null;
         String itemStatus = null;
 
@@ -105,11 +105,11 @@ public class CommentItemBinding extends ViewDataBinding {
                 // A null item leaves the texts null, which clears the TextViews.
                 if (item != null) {
                     // read item.title
-                    itemTitle = item.getTitle();
+                    itemTitle = item.getUserName();
                     // read item.expiry
-                    itemExpiry = item.getExpiry();
+                    itemExpiry = item.getPostedAt();
                     // read item.status
-                    itemStatus = item.getStatus();
+                    itemStatus = item.getMessage();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,8 +1,8 @@
 package com.lorsatia.app.oasis.config;
 
 import com.lorsatia.app.oasis.model.Brand;
-import com.lorsatia.app.oasis.model.Product;
-import com.lorsatia.app.oasis.model.Session;
+import com.lorsatia.app.oasis.model.Branch;
+import com.lorsatia.app.oasis.model.Treatment;
 
 import java.text.SimpleDateFormat;
 import java.util.LinkedHashMap;
@@ -48,6 +48,6 @@ public class MasterData {
 	 * LinkedHashMap keeps entries in the order the cms returns them.
 	 */
 	public static Map<String, Brand> brands = new LinkedHashMap<String, Brand>();
-	public static Map<String, Product> branches = new LinkedHashMap<String, Product>();
-	public static Map<String, Session> treatments = new LinkedHashMap<String, Session>();
+	public static Map<String, Branch> branches = new LinkedHashMap<String, Branch>();
+	public static Map<String, Treatment> treatments = new LinkedHashMap<String, Treatment>();
 }

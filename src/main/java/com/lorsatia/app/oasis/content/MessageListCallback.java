@@ -2,7 +2,7 @@ package com.lorsatia.app.oasis.content;
 
 import com.lorsatia.app.oasis.callback.LoadCallback;
 import com.lorsatia.app.oasis.config.MasterData;
-import com.lorsatia.app.oasis.model.Coupon;
+import com.lorsatia.app.oasis.model.Comment;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 
 import com.android.volley.VolleyError;
@@ -35,15 +35,15 @@ class MessageListCallback implements ResponseCallback {
 
                 JSONObject info = (JSONObject) responseItems.get(i);
 
-                Coupon coupon = new Coupon();
-                coupon.setTitle(info.getString("USERNAME"));
-                coupon.setStatus(info.getString("MESSAGE"));
-                coupon.setCode(info.getString("profilePic"));
+                Comment coupon = new Comment();
+                coupon.setUserName(info.getString("USERNAME"));
+                coupon.setMessage(info.getString("MESSAGE"));
+                coupon.setProfilePic(info.getString("profilePic"));
 
                 // A JSON null timestamp is skipped; a missing or unparsable one ends the whole loop
                 // through the catch.
                 if (!info.isNull("CREATE_TIMESTAMP")) {
-                    coupon.setExpiry(MasterData.dateTimeFormat.format(MasterData.dateTimeSecondsFormat.parse(info.getString("CREATE_TIMESTAMP"))));
+                    coupon.setPostedAt(MasterData.dateTimeFormat.format(MasterData.dateTimeSecondsFormat.parse(info.getString("CREATE_TIMESTAMP"))));
                 }
 
                 // Items are appended, so a refresh relies on the repository having already cleared

@@ -1,7 +1,7 @@
 package com.lorsatia.app.oasis.content;
 
 import com.lorsatia.app.oasis.callback.LoadCallback;
-import com.lorsatia.app.oasis.model.Banner;
+import com.lorsatia.app.oasis.model.Service;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 
 import com.android.volley.VolleyError;
@@ -39,19 +39,19 @@ class ServiceListCallback implements ResponseCallback {
                     for (int i = 0; i < items.length(); i++) {
                         JSONObject info = (JSONObject) items.get(i);
 
-                        Banner banner = new Banner();
+                        Service banner = new Service();
 
-                        banner.setSummary(info.getString("title"));
-                        banner.setLinkUrl(info.getString("list_image"));
-                        banner.setTitle(info.getString("content_image"));
-                        banner.setDate(info.getString("type"));
+                        banner.setTitle(info.getString("title"));
+                        banner.setListImage(info.getString("list_image"));
+                        banner.setContentImage(info.getString("content_image"));
+                        banner.setBrandId(info.getString("type"));
                         // optString is used so a service without an enquiry URL still loads,
                         // unlike the other fields, which throw when absent.
-                        banner.setImageUrl(info.optString("enquiry_url"));
+                        banner.setEnquiryUrl(info.optString("enquiry_url"));
 
                         // The service type must match a brand name registered in the repository;
                         // a service of an unknown type is left out.
-                        ArrayList list = (ArrayList) repository.servicesByCategory.get(banner.getDate());
+                        ArrayList list = (ArrayList) repository.servicesByCategory.get(banner.getBrandId());
                         if (list != null)
                             list.add(banner);
                     }

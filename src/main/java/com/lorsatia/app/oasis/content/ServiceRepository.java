@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lorsatia.app.oasis.callback.LoadCallback;
 import com.lorsatia.app.oasis.config.MasterData;
-import com.lorsatia.app.oasis.model.Banner;
+import com.lorsatia.app.oasis.model.Service;
 import com.lorsatia.app.oasis.model.Brand;
 import com.lorsatia.app.oasis.net.WebServicesManager;
 import com.lorsatia.app.oasis.util.AppPreferences;
@@ -36,15 +36,15 @@ public class ServiceRepository {
 
             // Any locale other than "en" shows the address field as the category name.
             if (AppPreferences.get("LOCALE_SETTING").equals("en"))
-                categoryName = brand.getCategory();
+                categoryName = brand.getImageEn();
             else
-                categoryName = brand.getAddress();
+                categoryName = brand.getImageZh();
 
-            categoryKeys.add(brand.getName());
+            categoryKeys.add(brand.getId());
             categoryNames.add(categoryName);
             // Each brand name gets an empty list up front so that the response handler can append
             // to it by type.
-            servicesByCategory.put(brand.getName(), new ArrayList<Banner>());
+            servicesByCategory.put(brand.getId(), new ArrayList<Service>());
         }
     }
 
@@ -87,7 +87,7 @@ public class ServiceRepository {
 
     }
 
-    public ArrayList<Banner> getSelectedServices() {
+    public ArrayList<Service> getSelectedServices() {
 
         if (this.selectedServices == null)
             this.selectedServices = new ArrayList();

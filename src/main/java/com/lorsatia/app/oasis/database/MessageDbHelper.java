@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.lorsatia.app.oasis.model.Notification;
+import com.lorsatia.app.oasis.model.InboxMessage;
 
 import java.util.ArrayList;
 
@@ -55,18 +55,18 @@ public class MessageDbHelper extends SQLiteOpenHelper {
 	}
 
 	// The user's messages, newest first.
-	public ArrayList<Notification> getMessages(String username) {
-		ArrayList<Notification> messages = new ArrayList<Notification>();
+	public ArrayList<InboxMessage> getMessages(String username) {
+		ArrayList<InboxMessage> messages = new ArrayList<InboxMessage>();
 		Cursor cursor = getReadableDatabase().query("message", null, "title = ?", new String[] { username }, null, null, "id DESC");
 		while (cursor.moveToNext()) {
-			Notification notification = new Notification();
+			InboxMessage notification = new InboxMessage();
 			notification.setId(cursor.getInt(0));
-			notification.setTitle(cursor.getString(1));
-			notification.setBody(cursor.getString(2));
-			notification.setSender(cursor.getString(3));
-			notification.setRecipient(cursor.getString(4));
-			notification.setLink(cursor.getString(5));
-			notification.setCreatedAt(cursor.getString(6));
+			notification.setUsername(cursor.getString(1));
+			notification.setMessage(cursor.getString(2));
+			notification.setType(cursor.getString(3));
+			notification.setLink(cursor.getString(4));
+			notification.setTime(cursor.getString(5));
+			notification.setReadFlag(cursor.getString(6));
 			messages.add(notification);
 		}
 		cursor.close();

@@ -174,9 +174,9 @@ class BookingCalendarListener extends CaldroidListener {
             caldroidFragment.refreshView();
             if (fragment.brandSpinner.getSelectedItemPosition() != 0 && fragment.locationSpinner.getSelectedItemPosition() != 0 && fragment.treatmentSpinner.getSelectedItemPosition() != 0) {
                 String TIMESLOT_URL = "http://booking-api.example/api/getAvailableBookingTimeslot/available?brand_id={BRAND}&shop_code={BRANCH}&t_type={TREATMENT}&book_date={DATE}"
-                        .replace("{BRAND}", encodeQueryValue(fragment.brandItems.get(fragment.brandSpinner.getSelectedItemPosition()).getName()))
-                        .replace("{BRANCH}", encodeQueryValue(fragment.locationItems.get(fragment.locationSpinner.getSelectedItemPosition()).getName()))
-                        .replace("{TREATMENT}", encodeQueryValue(fragment.treatmentItems.get(fragment.treatmentSpinner.getSelectedItemPosition()).getUserId()))
+                        .replace("{BRAND}", encodeQueryValue(fragment.brandItems.get(fragment.brandSpinner.getSelectedItemPosition()).getId()))
+                        .replace("{BRANCH}", encodeQueryValue(fragment.locationItems.get(fragment.locationSpinner.getSelectedItemPosition()).getBranchId()))
+                        .replace("{TREATMENT}", encodeQueryValue(fragment.treatmentItems.get(fragment.treatmentSpinner.getSelectedItemPosition()).getCode()))
                         .replace("{DATE}", encodeQueryValue(MasterData.dateFormat.format(date)));
                 fragment.timeslotItems.clear();
                 fragment.timeslotSpinner.setAdapter(null);

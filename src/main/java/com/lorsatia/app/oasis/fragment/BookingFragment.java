@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.config.MasterData;
-import com.lorsatia.app.oasis.model.Address;
+import com.lorsatia.app.oasis.model.BookingForm;
 import com.lorsatia.app.oasis.model.Brand;
 import com.lorsatia.app.oasis.model.Membership;
-import com.lorsatia.app.oasis.model.Option;
-import com.lorsatia.app.oasis.model.Product;
-import com.lorsatia.app.oasis.model.Session;
+import com.lorsatia.app.oasis.model.Timeslot;
+import com.lorsatia.app.oasis.model.Branch;
+import com.lorsatia.app.oasis.model.Treatment;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.session.SessionManager;
 import com.lorsatia.app.oasis.util.AppPreferences;
@@ -41,12 +41,12 @@ public class BookingFragment extends Fragment {
     UserProfile currentUser;
     Map<Brand, Membership> brandBranches;
     List<Brand> brandItems = new ArrayList<Brand>();
-    List<Product> locationItems = new ArrayList<Product>();
-    List<Session> treatmentItems = new ArrayList<Session>();
-    List<Option> timeslotItems = new ArrayList<Option>();
+    List<Branch> locationItems = new ArrayList<Branch>();
+    List<Treatment> treatmentItems = new ArrayList<Treatment>();
+    List<Timeslot> timeslotItems = new ArrayList<Timeslot>();
     Date selectedDate;
     Spinner brandSpinner, locationSpinner, treatmentSpinner, timeslotSpinner;
-    Address bookingForm;
+    BookingForm bookingForm;
     View rootView;
 
     // A booking must be at least one day ahead and within the allowed months
@@ -66,7 +66,7 @@ public class BookingFragment extends Fragment {
                 message = R.string.alert_message_072;
             else if (now.get(Calendar.DATE) > 15 && monthsAhead >= 2)
                 message = R.string.alert_message_073;
-            else if (brandSpinner.getSelectedItemPosition() != 0 && brandItems.get(brandSpinner.getSelectedItemPosition()).getName().equals("OMC")
+            else if (brandSpinner.getSelectedItemPosition() != 0 && brandItems.get(brandSpinner.getSelectedItemPosition()).getId().equals("OMC")
                     && chosen.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY)
                 message = R.string.alert_message_074;
         }
@@ -89,7 +89,7 @@ public class BookingFragment extends Fragment {
         locationSpinner = (Spinner) rootView.findViewById(R.id.locationList);
         treatmentSpinner = (Spinner) rootView.findViewById(R.id.treatmentTypeList);
         timeslotSpinner = (Spinner) rootView.findViewById(R.id.timeslotList);
-        bookingForm = new Address();
+        bookingForm = new BookingForm();
         selectedDate = null;
         currentUser = SessionManager.getInstance().getMember();
 
@@ -100,8 +100,8 @@ public class BookingFragment extends Fragment {
         String[] brandNames = new String[brandBranches.size() + 1];
         brandNames[0] = getResources().getString(R.string.choose_brand_dropdown_name);
         for (Brand brand : brandBranches.keySet()) {
-            Brand master = MasterData.brands.get(brand.getName());
-            brandNames[brandItems.size()] = english ? master.getCode() : master.getLogo();
+            Brand master = MasterData.brands.get(brand.getId());
+            brandNames[brandItems.size()] = english ? master.getNameEn() : master.getNameZh();
             brandItems.add(brand);
         }
         brandSpinner.setAdapter(new SpinnerRowAdapter(this, getActivity(), R.layout.spinner_rows, brandNames));

@@ -54,13 +54,13 @@ class BookingSubmitListener implements View.OnClickListener {
                         fragment.getResources().getString(R.string.alert_message_049)).show();
             } else {
                 Intent bookingIntent = new Intent(fragment.getActivity(), BookingConfirmActivity.class);
-                fragment.bookingForm.setBrand(fragment.brandItems.get(fragment.brandSpinner.getSelectedItemPosition()).getName());
-                fragment.bookingForm.setBranch(fragment.locationItems.get(fragment.locationSpinner.getSelectedItemPosition()).getName());
-                fragment.bookingForm.setTreatment(fragment.treatmentItems.get(fragment.treatmentSpinner.getSelectedItemPosition()).getUserId());
+                fragment.bookingForm.setBrand(fragment.brandItems.get(fragment.brandSpinner.getSelectedItemPosition()).getId());
+                fragment.bookingForm.setBranch(fragment.locationItems.get(fragment.locationSpinner.getSelectedItemPosition()).getBranchId());
+                fragment.bookingForm.setTreatment(fragment.treatmentItems.get(fragment.treatmentSpinner.getSelectedItemPosition()).getCode());
 
                 fragment.bookingForm.setDate(MasterData.dateFormat.format(fragment.selectedDate));
-                fragment.bookingForm.setStartTime(fragment.timeslotItems.get(fragment.timeslotSpinner.getSelectedItemPosition()).getName());
-                fragment.bookingForm.setEndTime(fragment.timeslotItems.get(fragment.timeslotSpinner.getSelectedItemPosition()).getValue());
+                fragment.bookingForm.setStartTime(fragment.timeslotItems.get(fragment.timeslotSpinner.getSelectedItemPosition()).getStartTime());
+                fragment.bookingForm.setEndTime(fragment.timeslotItems.get(fragment.timeslotSpinner.getSelectedItemPosition()).getEndTime());
 
                 try {
                     Date now = Calendar.getInstance().getTime();

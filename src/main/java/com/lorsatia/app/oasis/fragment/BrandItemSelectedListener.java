@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.config.MasterData;
 import com.lorsatia.app.oasis.model.Brand;
-import com.lorsatia.app.oasis.model.Product;
-import com.lorsatia.app.oasis.model.Session;
+import com.lorsatia.app.oasis.model.Branch;
+import com.lorsatia.app.oasis.model.Treatment;
 import com.lorsatia.app.oasis.util.AppPreferences;
 
 /**
@@ -37,25 +37,25 @@ class BrandItemSelectedListener implements AdapterView.OnItemSelectedListener {
         Brand brand = fragment.brandItems.get(position);
 
         fragment.locationItems.add(null);
-        for (Product branch : MasterData.branches.values()) {
-            if (branch.getId().equals(brand.getName()) && branch.getName().equals(fragment.brandBranches.get(brand).getShop()))
+        for (Branch branch : MasterData.branches.values()) {
+            if (branch.getBrandId().equals(brand.getId()) && branch.getBranchId().equals(fragment.brandBranches.get(brand).getShop()))
                 fragment.locationItems.add(branch);
         }
         String[] locations = new String[fragment.locationItems.size()];
         locations[0] = fragment.getResources().getString(R.string.choose_location_dropdown_name);
         for (int i = 1; i < locations.length; i++)
-            locations[i] = english ? fragment.locationItems.get(i).getPrice() : fragment.locationItems.get(i).getStock();
+            locations[i] = english ? fragment.locationItems.get(i).getNameEn() : fragment.locationItems.get(i).getNameZh();
         fragment.locationSpinner.setAdapter(new SpinnerRowAdapter(fragment, fragment.getActivity(), R.layout.spinner_rows, locations));
 
         fragment.treatmentItems.add(null);
-        for (Session treatment : MasterData.treatments.values()) {
-            if (treatment.getToken().equals(brand.getName()))
+        for (Treatment treatment : MasterData.treatments.values()) {
+            if (treatment.getBrandId().equals(brand.getId()))
                 fragment.treatmentItems.add(treatment);
         }
         String[] treatments = new String[fragment.treatmentItems.size()];
         treatments[0] = fragment.getResources().getString(R.string.choose_treatement_dropdown_name);
         for (int i = 1; i < treatments.length; i++)
-            treatments[i] = english ? fragment.treatmentItems.get(i).getRefreshToken() : fragment.treatmentItems.get(i).getExpiry();
+            treatments[i] = english ? fragment.treatmentItems.get(i).getDescriptionEn() : fragment.treatmentItems.get(i).getDescriptionZh();
         fragment.treatmentSpinner.setAdapter(new SpinnerRowAdapter(fragment, fragment.getActivity(), R.layout.spinner_rows, treatments));
     }
 

@@ -16,7 +16,7 @@ class EnquiryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         FragmentTransaction ft = fragment.getActivity().getFragmentManager().beginTransaction();
-        EnquiryFragment reservationFragment = EnquiryFragment.newInstance(fragment.service.getImageUrl());
+        EnquiryFragment reservationFragment = EnquiryFragment.newInstance(fragment.service.getEnquiryUrl());
         ft.replace(R.id.fgContainer, reservationFragment, "enquiry");
         ft.addToBackStack(null);
 

@@ -10,16 +10,16 @@ import android.widget.ImageView;
 
 import com.app.wo.prod.R;
 import com.bumptech.glide.Glide;
-import com.lorsatia.app.oasis.model.Banner;
+import com.lorsatia.app.oasis.model.Service;
 
 public class ServiceDetailFragment extends Fragment {
 
     private static String TAG = "ServiceDetailFragment";
 
     private View rootView;
-    Banner service;
+    Service service;
 
-    public static ServiceDetailFragment newInstance(Banner service) {
+    public static ServiceDetailFragment newInstance(Service service) {
         ServiceDetailFragment fragment = new ServiceDetailFragment();
         Bundle args = new Bundle();
         args.putSerializable("service", service);
@@ -31,7 +31,7 @@ public class ServiceDetailFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        service = (Banner) getArguments().getSerializable("service");
+        service = (Service) getArguments().getSerializable("service");
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ServiceDetailFragment extends Fragment {
         Button enquiryButton = (Button) rootView.findViewById(R.id.enquiry);
 
         enquiryButton.setOnClickListener(new EnquiryClickListener(this));
-        Glide.with(this).load(service.getTitle()).centerCrop().into(photoView);
+        Glide.with(this).load(service.getContentImage()).centerCrop().into(photoView);
         closeButton.setOnClickListener(new CloseClickListener(this));
         shareButton.setOnClickListener(new ShareClickListener(this));
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.binding.ServiceFragmentBinding;
 import com.lorsatia.app.oasis.config.MasterData;
-import com.lorsatia.app.oasis.model.Banner;
+import com.lorsatia.app.oasis.model.Service;
 import com.lorsatia.app.oasis.model.Brand;
 import com.lorsatia.app.oasis.net.WebServicesManager;
 import com.lorsatia.app.oasis.util.AppPreferences;
@@ -25,8 +25,8 @@ import java.util.Map;
  */
 public class ServiceFragment extends Fragment {
 
-    ArrayList<Banner> selectedItems = new ArrayList<Banner>();
-    Map<String, ArrayList<Banner>> idToServices = new HashMap<String, ArrayList<Banner>>();
+    ArrayList<Service> selectedItems = new ArrayList<Service>();
+    Map<String, ArrayList<Service>> idToServices = new HashMap<String, ArrayList<Service>>();
     List<String> indexToId = new ArrayList<String>();
     Map<String, String> idToName = new HashMap<String, String>();
     ArrayList<String> names = new ArrayList<String>();
@@ -45,12 +45,12 @@ public class ServiceFragment extends Fragment {
         selectedIndex = 0;
         boolean english = AppPreferences.getString("LOCALE_SETTING").equals("en");
         for (Brand brand : MasterData.brands.values()) {
-            indexToId.add(brand.getName());
-            idToServices.put(brand.getName(), new ArrayList<Banner>());
+            indexToId.add(brand.getId());
+            idToServices.put(brand.getId(), new ArrayList<Service>());
             // A brand is shown by its image in the current language.
-            idToName.put(brand.getName(), english ? brand.getCategory() : brand.getAddress());
+            idToName.put(brand.getId(), english ? brand.getImageEn() : brand.getImageZh());
             if (indexToId.size() > 1)
-                names.add(idToName.get(brand.getName()));
+                names.add(idToName.get(brand.getId()));
         }
 
         adapter = new ServicePhotoAdapter(getActivity(), R.layout.service_photo_item, names, selectedItems);

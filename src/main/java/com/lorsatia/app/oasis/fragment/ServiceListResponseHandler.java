@@ -1,7 +1,7 @@
 package com.lorsatia.app.oasis.fragment;
 
 import com.android.volley.VolleyError;
-import com.lorsatia.app.oasis.model.Banner;
+import com.lorsatia.app.oasis.model.Service;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 
 import org.json.JSONArray;
@@ -30,15 +30,15 @@ class ServiceListResponseHandler implements ResponseCallback {
                     for (int i = 0; i < services.length(); i++) {
 
                         JSONObject object = (JSONObject) services.get(i);
-                        Banner service = new Banner();
+                        Service service = new Service();
 
-                        service.setSummary(object.getString("title"));
-                        service.setLinkUrl(object.getString("list_image"));
-                        service.setTitle(object.getString("content_image"));
-                        service.setDate(object.getString("type"));
-                        service.setImageUrl(object.optString("enquiry_url"));
+                        service.setTitle(object.getString("title"));
+                        service.setListImage(object.getString("list_image"));
+                        service.setContentImage(object.getString("content_image"));
+                        service.setBrandId(object.getString("type"));
+                        service.setEnquiryUrl(object.optString("enquiry_url"));
 
-                        serviceFragment.idToServices.get(service.getDate()).add(service);
+                        serviceFragment.idToServices.get(service.getBrandId()).add(service);
                     }
 
                     serviceFragment.selectedItems.addAll(serviceFragment.idToServices.get(serviceFragment.indexToId.get(0)));

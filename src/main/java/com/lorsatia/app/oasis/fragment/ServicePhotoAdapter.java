@@ -3,7 +3,7 @@ package com.lorsatia.app.oasis.fragment;
 import android.content.Context;
 
 import com.lorsatia.app.oasis.a.PhotoAdapter;
-import com.lorsatia.app.oasis.model.Banner;
+import com.lorsatia.app.oasis.model.Service;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 class ServicePhotoAdapter extends PhotoAdapter {
 
-    ServicePhotoAdapter(Context context, int layoutId, ArrayList<String> photos, ArrayList<Banner> photoUrls) {
+    ServicePhotoAdapter(Context context, int layoutId, ArrayList<String> photos, ArrayList<Service> photoUrls) {
         super(context, layoutId, photos, photoUrls);
     }
 

@@ -16,7 +16,7 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String text = fragment.service.getImageUrl();
+        String text = fragment.service.getEnquiryUrl();
         String preview = (Html.fromHtml(text)).toString().trim();
 
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager)

@@ -2,7 +2,7 @@ package com.lorsatia.app.oasis.fragment;
 
 import com.android.volley.VolleyError;
 import com.app.wo.prod.R;
-import com.lorsatia.app.oasis.model.Option;
+import com.lorsatia.app.oasis.model.Timeslot;
 import com.lorsatia.app.oasis.net.ResponseCallback;
 import com.lorsatia.app.oasis.util.DialogHelper;
 
@@ -31,20 +31,20 @@ class TimeslotResponseHandler implements ResponseCallback {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = (JSONObject) jsonArray.get(i);
 
-                Option option = new Option();
-                option.setCode(jsonObject.getString("book_date"));
-                option.setName(jsonObject.getString("start_time"));
-                option.setValue(jsonObject.getString("end_time"));
+                Timeslot option = new Timeslot();
+                option.setDate(jsonObject.getString("book_date"));
+                option.setStartTime(jsonObject.getString("start_time"));
+                option.setEndTime(jsonObject.getString("end_time"));
                 owner.fragment.timeslotItems.add(option);
             }
 
             String[] originalObjects = new String[owner.fragment.timeslotItems.size()];
             int i = 0;
-            for (Option option : owner.fragment.timeslotItems) {
+            for (Timeslot option : owner.fragment.timeslotItems) {
                 if (option == null)
                     originalObjects[i] = owner.fragment.getResources().getString(R.string.choose_timeslot_dropdown_name);
                 else
-                    originalObjects[i] = option.getName() + " - " + option.getValue();
+                    originalObjects[i] = option.getStartTime() + " - " + option.getEndTime();
 
                 i++;
             }

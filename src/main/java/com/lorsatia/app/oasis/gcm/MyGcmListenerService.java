@@ -15,7 +15,7 @@ import com.lorsatia.app.oasis.InboxMainActivity;
 import com.lorsatia.app.oasis.base.MyApplication;
 import com.lorsatia.app.oasis.config.MasterData;
 import com.lorsatia.app.oasis.database.MessageDbHelper;
-import com.lorsatia.app.oasis.model.Notification;
+import com.lorsatia.app.oasis.model.InboxMessage;
 import com.lorsatia.app.oasis.model.UserProfile;
 import com.lorsatia.app.oasis.session.SessionManager;
 
@@ -23,7 +23,7 @@ import java.util.Date;
 
 public class MyGcmListenerService extends GcmListenerService {
 
-    private void showNotification(Notification notification) {
+    private void showNotification(InboxMessage notification) {
         Intent intent = new Intent(this, InboxMainActivity.class);
         intent.putExtra("NOTIFICATION", notification);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -36,7 +36,7 @@ public class MyGcmListenerService extends GcmListenerService {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
                 .setSmallIcon(R.drawable.logo)
                 .setContentTitle("Oasis")
-                .setContentText(notification.getBody())
+                .setContentText(notification.getMessage())
                 .setAutoCancel(true)
                 .setSound(defaultSoundUri)
                 .setContentIntent(pendingIntent);
@@ -54,7 +54,7 @@ public class MyGcmListenerService extends GcmListenerService {
         String url = data.getString("url");
         android.util.Log.d("MyGcmListenerService", "receive message" + text);
 
-        Notification notification = new Notification();
+        InboxMessage notification = new InboxMessage();
 
         MessageDbHelper dao = new MessageDbHelper(MyApplication.getInstance().getBaseContext());
         UserProfile user = SessionManager.getInstance().getUserProfile();
@@ -63,30 +63,30 @@ public class MyGcmListenerService extends GcmListenerService {
         // sender field holds the kind, "url" or "text".
         if (url != null && !url.equals("")){
             android.util.Log.d("MyGcmListenerService", "receive url message");
-            notification.setBody(text);
-            notification.setSender("url");
-            notification.setRecipient(url);
+            notification.setMessage(text);
+            notification.setType("url");
+            notification.setLink(url);
             // The link field holds the receipt time and createdAt holds "N"; these fields are
             // reused with different meanings than their names.
-            notification.setLink(MasterData.dateTimeFormat.format(new Date()));
-            notification.setCreatedAt("N");
+            notification.setTime(MasterData.dateTimeFormat.format(new Date()));
+            notification.setReadFlag("N");
         }else {
             android.util.Log.d("MyGcmListenerService", "receive text message");
-            notification.setBody(text);
-            notification.setSender("text");
-            notification.setRecipient("");
-            notification.setLink(MasterData.dateTimeFormat.format(new Date()));
-            notification.setCreatedAt("N");
+            notification.setMessage(text);
+            notification.setType("text");
+            notification.setLink("");
+            notification.setTime(MasterData.dateTimeFormat.format(new Date()));
+            notification.setReadFlag("N");
         }
 
         // Messages are stored only when a user is signed in; otherwise the notification is still
         // shown, with no title and no stored id.
         if (user != null) {
 
-            notification.setTitle(user.getUsername());
+            notification.setUsername(user.getUsername());
 
-            notification.setId((int)dao.insertMessage(notification.getTitle(), notification.getBody(), notification.getSender(),
-                    notification.getRecipient(), notification.getLink(), notification.getCreatedAt()));
+            notification.setId((int)dao.insertMessage(notification.getUsername(), notification.getMessage(), notification.getType(),
+                    notification.getLink(), notification.getTime(), notification.getReadFlag()));
         }
 
         showNotification(notification);

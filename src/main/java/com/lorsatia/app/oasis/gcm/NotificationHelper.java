@@ -12,7 +12,7 @@ import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.InboxMainActivity;
 import com.lorsatia.app.oasis.config.MasterData;
 import com.lorsatia.app.oasis.database.MessageDbHelper;
-import com.lorsatia.app.oasis.model.Notification;
+import com.lorsatia.app.oasis.model.InboxMessage;
 
 import java.util.Date;
 
@@ -21,21 +21,21 @@ public class NotificationHelper {
     private static String TAG = "NotificationHelper";
 
     public static void showNotification(Context context, String title, String body) {
-        Notification notification = new Notification();
+        InboxMessage notification = new InboxMessage();
 
         MessageDbHelper dao = new MessageDbHelper(context);
 
-        notification.setTitle(title);
-        notification.setBody(body);
-        notification.setSender("text");
-        notification.setRecipient("");
-        notification.setLink(MasterData.dateTimeFormat.format(new Date()));
-        notification.setCreatedAt("N");
+        notification.setUsername(title);
+        notification.setMessage(body);
+        notification.setType("text");
+        notification.setLink("");
+        notification.setTime(MasterData.dateTimeFormat.format(new Date()));
+        notification.setReadFlag("N");
 
         // The message is stored before the intent is built so the stored id travels with the
         // notification extra.
-        notification.setId((int) dao.insertMessage(notification.getTitle(), notification.getBody(), notification.getSender(),
-                notification.getRecipient(), notification.getLink(), notification.getCreatedAt()));
+        notification.setId((int) dao.insertMessage(notification.getUsername(), notification.getMessage(), notification.getType(),
+                notification.getLink(), notification.getTime(), notification.getReadFlag()));
 
         Intent intent = new Intent(context, InboxMainActivity.class);
         intent.putExtra("NOTIFICATION", notification);

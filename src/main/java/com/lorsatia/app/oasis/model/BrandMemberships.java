@@ -20,6 +20,6 @@ public class BrandMemberships implements Serializable {
 
 	@Override
 	public String toString() {
-		return brand.getName();
+		return brand.getId();
 	}
 }

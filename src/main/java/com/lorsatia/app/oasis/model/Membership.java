@@ -9,15 +9,15 @@ import java.util.Date;
 public class Membership implements Serializable {
 
 	private String memberId, shop;
-	private Date joinDate, expiryDate;
+	private Date joinDate, lastUsedDate;
 
 	public String getMemberId() { return memberId; }
 	public String getMemberCode() { return memberId; }
 	public void setMemberId(String memberId) { this.memberId = memberId; }
 	public Date getJoinDate() { return joinDate; }
 	public void setJoinDate(Date joinDate) { this.joinDate = joinDate; }
-	public Date getExpiryDate() { return expiryDate; }
-	public void setExpiryDate(Date expiryDate) { this.expiryDate = expiryDate; }
+	public Date getLastUsedDate() { return lastUsedDate; }
+	public void setLastUsedDate(Date lastUsedDate) { this.lastUsedDate = lastUsedDate; }
 	public String getShop() { return shop; }
 	public void setShop(String shop) { this.shop = shop; }
 

@@ -48,9 +48,9 @@ class CheckBoxExpandableAdapter extends SlideExpandableListAdapter {
         // With the "en" locale setting the brand code is shown; any other value shows the logo
         // field.
         if(AppPreferences.getString("LOCALE_SETTING").equals("en")) {
-            expandableComponent.setText(brandMemberships.getBrand().getCode());
+            expandableComponent.setText(brandMemberships.getBrand().getNameEn());
         } else {
-            expandableComponent.setText(brandMemberships.getBrand().getLogo());
+            expandableComponent.setText(brandMemberships.getBrand().getNameZh());
         }
 
         expandableComponent.setTextColor(Color.parseColor("#00FFE0"));
@@ -119,7 +119,7 @@ class CheckBoxExpandableAdapter extends SlideExpandableListAdapter {
             valuesLayout.addView(dataView);
 
             dataView = new TextView(listView.context);
-            dataView.setText(MasterData.dateFormat.format(membership.getExpiryDate()));
+            dataView.setText(MasterData.dateFormat.format(membership.getLastUsedDate()));
             dataView.setTextColor(Color.parseColor("#FFFFFF"));
             dataView.setGravity(Gravity.END);
             valuesLayout.addView(dataView);
