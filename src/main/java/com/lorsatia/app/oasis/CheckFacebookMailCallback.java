@@ -15,12 +15,12 @@ class CheckFacebookMailCallback implements ResponseCallback {
 
     final FacebookGraphCallback parent;
     final Map params;
-    final Gson listener;
+    final Gson gson;
 
-    CheckFacebookMailCallback(final FacebookGraphCallback parent, final Map params, final Gson listener) {
+    CheckFacebookMailCallback(final FacebookGraphCallback parent, final Map params, final Gson gson) {
         this.parent = parent;
         this.params = params;
-        this.listener = listener;
+        this.gson = gson;
     }
 
     @Override

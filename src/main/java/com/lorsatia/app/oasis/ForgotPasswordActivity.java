@@ -36,6 +36,6 @@ public class ForgotPasswordActivity extends Activity {
 		View closeBtn = findViewById(R.id.closeButton);
 		
 		closeBtn.setOnClickListener(new BackClickListener(this));
-		sendBtn.setOnClickListener(new ForgotPasswordClickListener2(this, email));
+		sendBtn.setOnClickListener(new ForgotPasswordSendListener(this, email));
 	}
 }

@@ -15,9 +15,9 @@ import org.json.JSONObject;
  */
 class ForgotPasswordResponseCallback implements ResponseCallback
 {
-	final ForgotPasswordClickListener2 owner;
+	final ForgotPasswordSendListener owner;
 	
-	ForgotPasswordResponseCallback(ForgotPasswordClickListener2 dfn)
+	ForgotPasswordResponseCallback(ForgotPasswordSendListener dfn)
 	{
 		owner = dfn;
 	}

@@ -18,12 +18,12 @@ class LoginResponseCallback implements ResponseCallback {
 
     final LoginMainActivity activity;
     final Map params;
-    final Gson listener;
+    final Gson gson;
 
-    LoginResponseCallback(final LoginMainActivity activity, final Map params, final Gson listener) {
+    LoginResponseCallback(final LoginMainActivity activity, final Map params, final Gson gson) {
         this.activity = activity;
         this.params = params;
-        this.listener = listener;
+        this.gson = gson;
     }
 
     @Override

@@ -27,7 +27,7 @@ class LoginResultListener implements ResponseCallback {
 	@Override
 	public void onSuccess(String response) {
 		LoginRegistrationActivity activity = parent.parent.parent.activity;
-		UserProfile appuser = parent.listener.fromJson(response, UserProfile.class);
+		UserProfile appuser = parent.gson.fromJson(response, UserProfile.class);
 
 		appuser.setAdmin(false);
 		appuser.setDeviceType("1");

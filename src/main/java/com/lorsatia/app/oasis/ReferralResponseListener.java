@@ -14,13 +14,13 @@ import com.lorsatia.app.oasis.util.DialogHelper;
 class ReferralResponseListener implements ResponseCallback {
 
 	final ReferralMainActivity activity;
-	final Gson json;
+	final Gson gson;
 	final UserProfile appUser;
 	final EditText codeView;
 	
-	ReferralResponseListener(ReferralMainActivity activity, Gson json, UserProfile appUser, EditText codeView) {
+	ReferralResponseListener(ReferralMainActivity activity, Gson gson, UserProfile appUser, EditText codeView) {
 		this.activity = activity;
-		this.json = json;
+		this.gson = gson;
 		this.appUser = appUser;
 		this.codeView = codeView;
 	}
@@ -34,7 +34,7 @@ class ReferralResponseListener implements ResponseCallback {
 	@Override
 	public void onSuccess(String data) {
 		if (data != null) {			
-			UserProfile user = json.fromJson(data, UserProfile.class);	
+			UserProfile user = gson.fromJson(data, UserProfile.class);	
 			appUser.setInvitationCode(user.getInvitationCode());
 			Log.d(ReferralMainActivity.logTag, "appuser = "+appUser.toString());				
 			SessionManager.getInstance().saveUser(appUser);

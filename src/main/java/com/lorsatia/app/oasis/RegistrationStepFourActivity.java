@@ -31,7 +31,7 @@ public class RegistrationStepFourActivity extends Activity {
         urlParams.put("type", "LOGIN");
 
         WebServicesManager.postFormRequest(this, "http://backend.example/api/getBackgroundImage", urlParams,
-            new BackgroundImageListener2(this));
+            new StepFourBackgroundResponse(this));
     }
 
 	@Override

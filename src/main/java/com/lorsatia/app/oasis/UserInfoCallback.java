@@ -23,7 +23,7 @@ class UserInfoCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(final String response) {
-        UserProfile appuser = parent.listener.fromJson(response, UserProfile.class);
+        UserProfile appuser = parent.gson.fromJson(response, UserProfile.class);
 
         appuser.setAdmin(false);
         appuser.setDeviceType("1");

@@ -13,7 +13,7 @@ import com.app.wo.prod.R;
 import com.lorsatia.app.oasis.model.Comment;
 
 /**
- * Binds a Coupon's title, expiry and status to three TextViews in mvvm_comment_item.
+ * Binds a Comment's user name, time and message to three TextViews in mvvm_comment_item.
  */
 public class CommentItemBinding extends ViewDataBinding {
     

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.app.wo.prod.R;
 import com.bumptech.glide.Glide;
-import com.lorsatia.app.oasis.a.CommentAdapter;
+import com.lorsatia.app.oasis.adapter.CommentAdapter;
 import com.lorsatia.app.oasis.binding.CommentFragmentBinding;
 import com.lorsatia.app.oasis.content.MessageRepository;
 import com.lorsatia.app.oasis.model.UserProfile;

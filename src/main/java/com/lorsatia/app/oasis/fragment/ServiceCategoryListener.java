@@ -3,7 +3,7 @@ package com.lorsatia.app.oasis.fragment;
 import android.app.FragmentTransaction;
 
 import com.app.wo.prod.R;
-import com.lorsatia.app.oasis.a.OnPhotoClickListener;
+import com.lorsatia.app.oasis.adapter.OnPhotoClickListener;
 
 class ServiceCategoryListener implements OnPhotoClickListener {
 

@@ -2,7 +2,7 @@ package com.lorsatia.app.oasis.fragment;
 
 import android.content.Context;
 
-import com.lorsatia.app.oasis.a.PhotoAdapter;
+import com.lorsatia.app.oasis.adapter.PhotoAdapter;
 import com.lorsatia.app.oasis.model.Service;
 
 import java.util.ArrayList;

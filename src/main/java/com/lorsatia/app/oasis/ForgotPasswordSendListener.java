@@ -14,12 +14,12 @@ import java.util.Map;
 /**
  * Checks the email field, then requests a password reset for the trimmed address.
  */
-class ForgotPasswordClickListener2 implements View.OnClickListener
+class ForgotPasswordSendListener implements View.OnClickListener
 {
 	final ForgotPasswordActivity activity;
 	final EditText emailField;
 	
-	ForgotPasswordClickListener2(ForgotPasswordActivity dfn, EditText et)
+	ForgotPasswordSendListener(ForgotPasswordActivity dfn, EditText et)
 	{
 		activity = dfn;
 		emailField = et;

@@ -13,11 +13,11 @@ import org.json.JSONObject;
 /**
  * Fetches the URL of the registration background image and hands it to the image loader.
  */
-class BackgroundImageListener2 implements ResponseCallback {
+class StepFourBackgroundResponse implements ResponseCallback {
 
 	final RegistrationStepFourActivity activity;
 
-	BackgroundImageListener2(RegistrationStepFourActivity activity) {
+	StepFourBackgroundResponse(RegistrationStepFourActivity activity) {
 		this.activity = activity;
 	}
 

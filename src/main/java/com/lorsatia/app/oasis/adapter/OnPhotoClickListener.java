@@ -1,4 +1,4 @@
-package com.lorsatia.app.oasis.a;
+package com.lorsatia.app.oasis.adapter;
 
 /**
  * Receives the adapter position of a tapped photo.

@@ -1,4 +1,4 @@
-package com.lorsatia.app.oasis.a;
+package com.lorsatia.app.oasis.adapter;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
