@@ -39,8 +39,8 @@ public class CommentWallTest extends AppTestBase {
 		return landing;
 	}
 
-	static String firstRow(ListView list) {
-		return texts(list.getAdapter().getView(0, null, list));
+	static String firstRow(ListView list) { // "" while a refresh has emptied the list
+		return list.getCount() == 0 ? "" : texts(list.getAdapter().getView(0, null, list));
 	}
 
 	@Test
