@@ -41,7 +41,7 @@ class BookingConfirmClickListener implements View.OnClickListener {
   
   @Override
   public void onClick(View v) {
-    // Searches the user's memberships for the brand whose name equals booking.getLine1().
+    // Searches the user's memberships for the booking's brand.
     Map<Brand, Membership> members = user.getMembers();
     Iterator<Brand> mbrIter = members.keySet().iterator();
     String memberId = "";
@@ -51,8 +51,7 @@ class BookingConfirmClickListener implements View.OnClickListener {
       Membership mbr = members.get(key);
       if(key.getId().equals(booking.getBrand())){
         memberId = mbr.getMemberId();
-        // The member ID found is stored in the booking's phone field, which the request and
-        // messages below read.
+        // The request and messages below read the member ID from the booking.
         booking.setMemberId(memberId);
         // Only the first matching brand is used.
         break;
@@ -62,7 +61,6 @@ class BookingConfirmClickListener implements View.OnClickListener {
     if(!memberId.equals("")){
       Map<String, String> params = new HashMap<String, String>();
       params.put("brand_id", booking.getBrand());
-      // Reads the member ID back from the phone field set in the loop.
       params.put("member_id", booking.getMemberId());
       params.put("shop_code", booking.getBranch());
       params.put("t_type", booking.getTreatment());
@@ -73,7 +71,7 @@ class BookingConfirmClickListener implements View.OnClickListener {
     } else {
       String incompleteProfileMsg = activity.getResources().getString(R.string.alert_message_057);
       Brand linked = MasterData.brands.get(booking.getBrand());
-      // The English display uses the brand's code and other locales use its logo field.
+      // The English display uses the brand's English name and other locales its Chinese name.
       // LOCALE_SETTING must be set and the brand must be present in MasterData.brands, or this
       // throws.
       String displayMemberBrandName = AppPreferences.getPreference("LOCALE_SETTING").equals("en") ? linked.getNameEn() : linked.getNameZh();

@@ -52,7 +52,7 @@ class BookingReserveResponseListener implements ResponseCallback {
         message = parent.activity.getResources().getString(R.string.alert_message_055);
         // This part we need to push message to branch admin
         Map<String, String> pushMessage = new HashMap<String, String>();
-        // The branch is the booking's shop code, line2.
+        // The branch is the booking's shop code.
         pushMessage.put("branch_id", parent.booking.getBranch());
         // This part will create 2 push message, depend on locale language of self
         String englishVersion = "";
@@ -71,8 +71,7 @@ class BookingReserveResponseListener implements ResponseCallback {
           Resources resources = parent.activity.createConfigurationContext(tempConfig).getResources();
           String chineseTemplate = resources.getString(R.string.alert_message_058);
           
-          // The Chinese copy uses the brand's logo, the shop's stock and the session's expiry
-          // field; the English copy uses code, price and refreshToken.
+          // The Chinese copy uses the Chinese names and description, the English copy the English ones.
           chineseVersion = chineseTemplate.replace("[BRAND]", parent.brand.getNameZh())
               .replace("[MEMBERID]", parent.booking.getMemberId())
               .replace("[SHOP]", parent.shop.getNameZh())

@@ -25,7 +25,7 @@ class ForgotPasswordResponseCallback implements ResponseCallback
 	@Override
 	public void onError(VolleyError error) 
 	{				
-        // error.a.a is compared with HTTP status 400; any other value, or no response at all, falls
+        // The HTTP status is compared with 400; any other value, or no response at all, falls
         // to the generic error dialog.
         if(error.networkResponse != null && error.networkResponse.statusCode == 400)
 		{

@@ -52,7 +52,7 @@ class RegistrationStepOneResponseListener implements ResponseCallback {
 				String brandId = o.getString("brand_id");
 				BrandMemberships item = byBrand.get(brandId);
 				if (item == null) {
-					// step three shows the brand's English (code) or Chinese (logo) name
+					// step three shows the brand's English or Chinese name
 					Brand brand = new Brand();
 					brand.setId(brandId);
 					Brand master = MasterData.brands.get(brandId);
@@ -64,7 +64,6 @@ class RegistrationStepOneResponseListener implements ResponseCallback {
 				Membership membership = new Membership();
 				membership.setMemberId(o.getString("member_id"));
 				membership.setJoinDate(MasterData.dateTimeSecondsFormat.parse(o.getString("join_date")));
-				// step three shows it as the last used date
 				membership.setLastUsedDate(MasterData.dateTimeSecondsFormat.parse(o.getString("last_use_date")));
 				membership.setShop(o.getString("shop"));
 				item.getMemberships().add(membership);

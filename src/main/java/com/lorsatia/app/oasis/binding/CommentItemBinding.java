@@ -104,11 +104,11 @@ public class CommentItemBinding extends ViewDataBinding {
 
                 // A null item leaves the texts null, which clears the TextViews.
                 if (item != null) {
-                    // read item.title
+                    // read item.userName
                     itemTitle = item.getUserName();
-                    // read item.expiry
+                    // read item.postedAt
                     itemExpiry = item.getPostedAt();
-                    // read item.status
+                    // read item.message
                     itemStatus = item.getMessage();
                 }
         }

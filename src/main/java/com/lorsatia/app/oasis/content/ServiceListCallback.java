@@ -49,7 +49,7 @@ class ServiceListCallback implements ResponseCallback {
                         // unlike the other fields, which throw when absent.
                         banner.setEnquiryUrl(info.optString("enquiry_url"));
 
-                        // The service type must match a brand name registered in the repository;
+                        // The service type must match a brand id registered in the repository;
                         // a service of an unknown type is left out.
                         ArrayList list = (ArrayList) repository.servicesByCategory.get(banner.getBrandId());
                         if (list != null)

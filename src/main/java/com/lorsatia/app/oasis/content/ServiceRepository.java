@@ -34,7 +34,7 @@ public class ServiceRepository {
             Brand brand = (Brand) MasterData.brands.get(key);
             String categoryName;
 
-            // Any locale other than "en" shows the address field as the category name.
+            // Any locale other than "en" shows the Chinese image as the category name.
             if (AppPreferences.get("LOCALE_SETTING").equals("en"))
                 categoryName = brand.getImageEn();
             else
@@ -42,7 +42,7 @@ public class ServiceRepository {
 
             categoryKeys.add(brand.getId());
             categoryNames.add(categoryName);
-            // Each brand name gets an empty list up front so that the response handler can append
+            // Each brand id gets an empty list up front so that the response handler can append
             // to it by type.
             servicesByCategory.put(brand.getId(), new ArrayList<Service>());
         }

@@ -59,15 +59,12 @@ public class MyGcmListenerService extends GcmListenerService {
         MessageDbHelper dao = new MessageDbHelper(MyApplication.getInstance().getBaseContext());
         UserProfile user = SessionManager.getInstance().getUserProfile();
 
-        // A non-empty url marks a link message; its url is stored in the recipient field and the
-        // sender field holds the kind, "url" or "text".
+        // A non-empty url marks a link message; the type says "url" or "text".
         if (url != null && !url.equals("")){
             android.util.Log.d("MyGcmListenerService", "receive url message");
             notification.setMessage(text);
             notification.setType("url");
             notification.setLink(url);
-            // The link field holds the receipt time and createdAt holds "N"; these fields are
-            // reused with different meanings than their names.
             notification.setTime(MasterData.dateTimeFormat.format(new Date()));
             notification.setReadFlag("N");
         }else {

@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import java.util.Map;
 
 /**
- * A form POST whose parameters come from the given map; l() returns the map just as it was passed
+ * A form POST whose parameters come from the given map; getParams() returns the map as it was passed
  * in.
  */
 final class StringFormRequest extends StringRequest {

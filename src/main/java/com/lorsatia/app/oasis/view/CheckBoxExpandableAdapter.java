@@ -45,8 +45,7 @@ class CheckBoxExpandableAdapter extends SlideExpandableListAdapter {
 
         // The wrapped adapter's items must be BrandMemberships, or this cast throws.
         BrandMemberships brandMemberships = (BrandMemberships) wrapped.getItem(position);
-        // With the "en" locale setting the brand code is shown; any other value shows the logo
-        // field.
+        // With the "en" locale setting the English brand name is shown, else the Chinese one.
         if(AppPreferences.getString("LOCALE_SETTING").equals("en")) {
             expandableComponent.setText(brandMemberships.getBrand().getNameEn());
         } else {
@@ -111,7 +110,7 @@ class CheckBoxExpandableAdapter extends SlideExpandableListAdapter {
             valuesLayout.addView(dataView);
 
             dataView = new TextView(listView.context);
-            // The join date fills the "Registered Date" row and the expiry date fills "Last Used
+            // The join date fills the "Registered Date" row and the last used date fills "Last Used
             // Date"; both go through the shared MasterData format.
             dataView.setText(MasterData.dateFormat.format(membership.getJoinDate()));
             dataView.setTextColor(Color.parseColor("#FFFFFF"));

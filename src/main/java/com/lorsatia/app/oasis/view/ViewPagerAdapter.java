@@ -24,7 +24,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     // attaches the page view for the given position
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        // The same view object is returned, which is why a(View, Object) can match by identity.
+        // The same view object is returned, which is why isViewFromObject can match by identity.
         container.addView(pages.get(position), 0);
         return pages.get(position);
     }
