@@ -36,7 +36,7 @@ public class AboutUsMainActivity extends BaseActivity {
 	
 	private void loadBrands() {
 		for (String name : ((Set<String>) MasterData.brands.keySet()) ) {
-			Brand b = (Brand) MasterData.brands.get(name);
+			Brand b = MasterData.brands.get(name);
 			brandList.add(b);
 		}
 		selectedBrand = (Brand) brandList.get(selectedBrandIndex);
@@ -49,7 +49,7 @@ public class AboutUsMainActivity extends BaseActivity {
 		branchList.add(null);
 		
 		for (String name :((Set<String>) MasterData.branches.keySet())) {
-			Branch branch = (Branch) MasterData.branches.get(name);
+			Branch branch = MasterData.branches.get(name);
 			if ( branch.getBrandId().equals(selectedBrand.getId()) ) {
 				branchList.add(branch);
 			}

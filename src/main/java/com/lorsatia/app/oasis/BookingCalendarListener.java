@@ -99,7 +99,7 @@ class BookingCalendarListener extends CaldroidListener {
         ArrayList monthViews = calendarView.getDatePagerAdapters();
         if (monthViews.size() > 0) {
             CaldroidGridAdapter currentMonth = (CaldroidGridAdapter) monthViews.get(calendarView.getCurrentVirtualPosition());
-            for (DateTime dateCell : (ArrayList<DateTime>) currentMonth.getDatetimeList()) {
+            for (DateTime dateCell : currentMonth.getDatetimeList()) {
                 if (dateCell.getMonth().intValue() != activity.today.getMonth() + 1) {
                     calendarView.setTextColorForDateTime(R.color.transparent, dateCell);
                     disabledDates.add(CalendarHelper.convertDateTimeToDate(dateCell));
@@ -123,7 +123,7 @@ class BookingCalendarListener extends CaldroidListener {
         ArrayList monthViews = calendarView.getDatePagerAdapters();
         if (monthViews.size() > 0) {
             CaldroidGridAdapter currentMonth = (CaldroidGridAdapter) monthViews.get(calendarView.getCurrentVirtualPosition());
-            for (DateTime dateCell : (ArrayList<DateTime>) currentMonth.getDatetimeList()) {
+            for (DateTime dateCell : currentMonth.getDatetimeList()) {
                 if (dateCell.getMonth().intValue() != month) {
                     calendarView.setTextColorForDateTime(R.color.transparent, dateCell);
                     disabledDates.add(CalendarHelper.convertDateTimeToDate(dateCell));

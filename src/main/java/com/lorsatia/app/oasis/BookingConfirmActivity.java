@@ -41,7 +41,7 @@ public class BookingConfirmActivity extends Activity {
 		
 		for (String name :((Set<String>) MasterData.brands.keySet())) {
 			if ( name.equals(bb.getBrand()) ) {
-				Brand a = (Brand) MasterData.brands.get(name);
+				Brand a = MasterData.brands.get(name);
 				brand.setNameEn(a.getNameEn());
 				brand.setNameZh(a.getNameZh());
 				break;
@@ -49,7 +49,7 @@ public class BookingConfirmActivity extends Activity {
 		}
 		for (String branchName :((Set<String>) MasterData.branches.keySet())) {
 			if (branchName.equals(bb.getBrand()+"-"+bb.getBranch()) ) {
-				Branch b = (Branch) MasterData.branches.get(branchName);
+				Branch b = MasterData.branches.get(branchName);
 				branch.setNameEn(b.getNameEn());
 				branch.setNameZh(b.getNameZh());
 				break;
@@ -57,7 +57,7 @@ public class BookingConfirmActivity extends Activity {
 		}
 		for (String test :((Set<String>) MasterData.treatments.keySet())) {
 			if ( test.equals(bb.getBrand()+"-"+bb.getTreatment()) ) {
-				Treatment s = (Treatment) MasterData.treatments.get(test);
+				Treatment s = MasterData.treatments.get(test);
 				treatment.setDescriptionEn(s.getDescriptionEn());
 				treatment.setDescriptionZh(s.getDescriptionZh());
 				break;

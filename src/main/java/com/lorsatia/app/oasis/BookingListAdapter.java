@@ -47,7 +47,7 @@ class BookingListAdapter extends ArrayAdapter {
 		Button deleteButton = (Button) convertView.findViewById(R.id.deleteBooking);
 		deleteButton.setOnClickListener(new BookingDeleteClickListener(this, booking));
 
-		Brand b = (Brand) MasterData.brands.get(booking.getBrandId());
+		Brand b = MasterData.brands.get(booking.getBrandId());
 		String brandName = AppPreferences.getValue("LOCALE_SETTING").equals("en") ? b.getNameEn() : b.getNameZh();
 		titleTextView.setText(brandName);
 		
@@ -58,15 +58,15 @@ class BookingListAdapter extends ArrayAdapter {
 		} else {	
 			Iterator it = MasterData.treatments.keySet().iterator();
 			
-			Treatment session;
+			Treatment treatment;
 			
 			// Look up the treatment matching both the booking's brand and treatment type
 			while (it.hasNext()) {
-				session = (Treatment) MasterData.treatments.get(it.next());
+				treatment = MasterData.treatments.get(it.next());
 				
-				if (session.getBrandId().equals(booking.getBrandId())) {
-					if (session.getCode().equals(booking.getTreatmentType())) {
-						treatmentTextView.setText(AppPreferences.getValue("LOCALE_SETTING").equals("en") ? session.getDescriptionEn() : session.getDescriptionZh());
+				if (treatment.getBrandId().equals(booking.getBrandId())) {
+					if (treatment.getCode().equals(booking.getTreatmentType())) {
+						treatmentTextView.setText(AppPreferences.getValue("LOCALE_SETTING").equals("en") ? treatment.getDescriptionEn() : treatment.getDescriptionZh());
 						break;
 					}
 				}

@@ -94,7 +94,7 @@ public class BookingMainActivity extends BaseActivity {
 	    	}
 	    }
 	    
-	    if( brandSpinner.getSelectedItemPosition() != 0 && ((Brand)brands.get(brandSpinner.getSelectedItemPosition())).getId().equals("OMC") && cal2.get(Calendar.DAY_OF_WEEK) == 1 ) {
+	    if( brandSpinner.getSelectedItemPosition() != 0 && brands.get(brandSpinner.getSelectedItemPosition()).getId().equals("OMC") && cal2.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ) {
     		DialogHelper.createAlertDialog(this, getResources().getString(R.string.dialog_alert), getResources().getString(R.string.alert_message_074)).show();
     		return false;
     	}
@@ -113,7 +113,7 @@ public class BookingMainActivity extends BaseActivity {
 		int i=1;
 		for (Object obj : brandBranches.keySet()) {
 			Brand a = (Brand) obj;
-			Brand b = (Brand)MasterData.brands.get(a.getId());
+			Brand b = MasterData.brands.get(a.getId());
 			brandStrings[i] = AppPreferences.getString("LOCALE_SETTING").equals("en")?b.getNameEn():b.getNameZh();
 			brands.add(a);
 			i++;

@@ -52,17 +52,17 @@ class BrandSelectedListener implements AdapterView.OnItemSelectedListener {
             count = 0;
             activity.treatments.add(null);
             for (Object treatmentKey : MasterData.treatments.keySet()) {
-                Treatment session = MasterData.treatments.get(treatmentKey);
-                if (session.getBrandId().equals(activity.brands.get(position).getId())) {
-                    activity.treatments.add(session);
+                Treatment treatment = MasterData.treatments.get(treatmentKey);
+                if (treatment.getBrandId().equals(activity.brands.get(position).getId())) {
+                    activity.treatments.add(treatment);
                 }
             }
             String[] treatments = new String[activity.treatments.size()];
-            for (Treatment session : activity.treatments) {
-                if (session == null) {
+            for (Treatment treatment : activity.treatments) {
+                if (treatment == null) {
                     treatments[count] = activity.getResources().getString(R.string.choose_treatement_dropdown_name);
                 } else {
-                    treatments[count] = AppPreferences.getPreference("LOCALE_SETTING").equals("en") ? session.getDescriptionEn() : session.getDescriptionZh();
+                    treatments[count] = AppPreferences.getPreference("LOCALE_SETTING").equals("en") ? treatment.getDescriptionEn() : treatment.getDescriptionZh();
                 }
                 count++;
             }

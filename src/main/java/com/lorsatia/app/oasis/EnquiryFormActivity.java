@@ -25,7 +25,7 @@ public class EnquiryFormActivity extends Activity {
 
 		int i=1;
 		for (Object o : MasterData.brands.keySet()) {
-			Brand b = (Brand)MasterData.brands.get(o);
+			Brand b = MasterData.brands.get(o);
 			dd[i] = AppPreferences.getString("LOCALE_SETTING").equals("en")?b.getNameEn():b.getNameZh();
 			i++;
 		}		

@@ -38,14 +38,14 @@ public class MyBookingCancelActivity extends Activity{
 
         }
 
-        Branch product = new Branch();
+        Branch branch = new Branch();
         for(String key : MasterData.branches.keySet()){
 
             if(key.equals(booking.getBrandId()+"-"+booking.getShopCode())){
 
                 Branch p = MasterData.branches.get(key);
-                product.setNameEn(p.getNameEn());
-                product.setNameZh(p.getNameZh());
+                branch.setNameEn(p.getNameEn());
+                branch.setNameZh(p.getNameZh());
 
                 break;
 
@@ -54,7 +54,7 @@ public class MyBookingCancelActivity extends Activity{
         }
 
 
-        final Treatment session = new Treatment();
+        final Treatment treatment = new Treatment();
 
         Log.d("yoyoyo", booking.getTreatmentType());
         for(String key : MasterData.treatments.keySet()){
@@ -62,15 +62,15 @@ public class MyBookingCancelActivity extends Activity{
             if(key.equals(booking.getBrandId()+"-"+booking.getTreatmentType())){
 
                 Treatment t = MasterData.treatments.get(key);
-                session.setDescriptionEn(t.getDescriptionEn());
-                session.setDescriptionZh(t.getDescriptionZh());
+                treatment.setDescriptionEn(t.getDescriptionEn());
+                treatment.setDescriptionZh(t.getDescriptionZh());
 
                 break;
             }
 
         }
 
-        findViewById(R.id.yes).setOnClickListener(new CancelBookingListener(this, booking, brand, product, session));
+        findViewById(R.id.yes).setOnClickListener(new CancelBookingListener(this, booking, brand, branch, treatment));
         findViewById(R.id.no).setOnClickListener(new MyBookingCloseListener(this));
 
     }

@@ -67,13 +67,13 @@ public class MyBookingDetailActivity extends BaseActivity{
 
             for(String key : MasterData.treatments.keySet()){
 
-                Treatment session = MasterData.treatments.get(key);
-                if(session.getBrandId().equals(booking.getBrandId()) && session.getCode().equals(booking.getTreatmentType())){
+                Treatment bookedTreatment = MasterData.treatments.get(key);
+                if(bookedTreatment.getBrandId().equals(booking.getBrandId()) && bookedTreatment.getCode().equals(booking.getTreatmentType())){
 
                     if(AppPreferences.getString("LOCALE_SETTING").equals("en"))
-                        treatment.setText(session.getDescriptionEn());
+                        treatment.setText(bookedTreatment.getDescriptionEn());
                     else
-                        treatment.setText(session.getDescriptionZh());
+                        treatment.setText(bookedTreatment.getDescriptionZh());
 
                     break;
                 }

@@ -60,7 +60,7 @@ class PopupAdResponseListener implements ResponseCallback {
       final View target = layout.findViewById(R.id.popImage);
       
       // The image library loads popupImage into the ImageView.
-      Glide.with(activity).load(popupImage).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(((ImageView)target));
+      Glide.with(activity).load(popupImage).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into((ImageView) target);
       
       // The pop-up height matches the springBoard view, which is zero if that view has not been
       // laid out yet.

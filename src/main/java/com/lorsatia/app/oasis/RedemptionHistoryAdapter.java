@@ -31,7 +31,7 @@ class RedemptionHistoryAdapter extends ArrayAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		final Redemption post = (Redemption) getItem(position);
+		final Redemption redemption = (Redemption) getItem(position);
 
 		if (convertView == null) {
 			 convertView = LayoutInflater.from(context).inflate(layoutId, null);
@@ -47,10 +47,10 @@ class RedemptionHistoryAdapter extends ArrayAdapter {
 		Picasso.with(activity).load(R.drawable.image_side_frame).resize(320, 320).centerCrop()
 		.into(iv_frame);
 
-		titleTextView.setText(post.getDescription());
-		expriedDateTextView.setText(MasterData.dateTimeFormat.format(post.getEndDate()));
+		titleTextView.setText(redemption.getDescription());
+		expriedDateTextView.setText(MasterData.dateTimeFormat.format(redemption.getEndDate()));
 
-		Picasso.with(activity).load(post.getImage()).into(p);
+		Picasso.with(activity).load(redemption.getImage()).into(p);
 
 		return convertView;
 	}

@@ -40,14 +40,14 @@ class RedemptionHistoryResponseListener implements ResponseCallback {
 
 					for (int i = 0; i < jsonArray.length(); i++) {
 						jsonObj = (JSONObject) jsonArray.get(i);
-						Redemption post = new Redemption();
-						post.setId(jsonObj.getString("redemption_id"));
-						post.setDescription(jsonObj.getString("desc"));
-						post.setImage(jsonObj.getString("image"));
-						post.setCost(Integer.parseInt(jsonObj.getString("cost")));
-						post.setEndDate(MasterData.dateFormat.parse(jsonObj.getString("end_date")));
-						post.setLabel(jsonObj.getString("URL"));
-						redemptions.add(post);
+						Redemption redemption = new Redemption();
+						redemption.setId(jsonObj.getString("redemption_id"));
+						redemption.setDescription(jsonObj.getString("desc"));
+						redemption.setImage(jsonObj.getString("image"));
+						redemption.setCost(Integer.parseInt(jsonObj.getString("cost")));
+						redemption.setEndDate(MasterData.dateFormat.parse(jsonObj.getString("end_date")));
+						redemption.setLabel(jsonObj.getString("URL"));
+						redemptions.add(redemption);
 					} 
 					
 					activity.listView = (ListView) activity.findViewById(R.id.listView);

@@ -30,18 +30,18 @@ class TimeslotResponseCallback implements ResponseCallback {
             bookingCalendar.activity.timeslots.add(null);
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObj = (JSONObject) jsonArray.get(i);
-                Timeslot option = new Timeslot();
-                option.setDate(jsonObj.getString("book_date"));
-                option.setStartTime(jsonObj.getString("start_time"));
-                option.setEndTime(jsonObj.getString("end_time"));
-                bookingCalendar.activity.timeslots.add(option);
+                Timeslot timeslot = new Timeslot();
+                timeslot.setDate(jsonObj.getString("book_date"));
+                timeslot.setStartTime(jsonObj.getString("start_time"));
+                timeslot.setEndTime(jsonObj.getString("end_time"));
+                bookingCalendar.activity.timeslots.add(timeslot);
             }
             String[] options = new String[bookingCalendar.activity.timeslots.size()];
-            for (Timeslot opt : bookingCalendar.activity.timeslots) {
-                if (opt == null) {
+            for (Timeslot timeslot : bookingCalendar.activity.timeslots) {
+                if (timeslot == null) {
                     options[count] = bookingCalendar.activity.getResources().getString(R.string.choose_timeslot_dropdown_name);
                 } else {
-                    options[count] = opt.getStartTime() + " - " + opt.getEndTime();
+                    options[count] = timeslot.getStartTime() + " - " + timeslot.getEndTime();
                 }
                 count++;
             }

@@ -62,20 +62,20 @@ class BrandMasterCallback implements ResponseCallback {
 			JSONArray productArray = result.getJSONArray("branch");
 			for (int i = 0; i < productArray.length(); i++) {
 				JSONObject item = (JSONObject) productArray.get(i);
-				Branch product = new Branch();
-				product.setBrandId(item.getString("brand_id"));
-				product.setBranchId(item.getString("branch_id"));
-				product.setNameEn(item.getString("name_en"));
-				product.setNameZh(item.getString("name_tc"));
-				product.setAddressEn(item.getString("address_en"));
-				product.setAddressZh(item.getString("address_tc"));
-				product.setDistrictEn(item.getString("district_en"));
-				product.setDistrictZh(item.getString("district_tc"));
-				product.setMapUrl(item.getString("map"));
+				Branch branch = new Branch();
+				branch.setBrandId(item.getString("brand_id"));
+				branch.setBranchId(item.getString("branch_id"));
+				branch.setNameEn(item.getString("name_en"));
+				branch.setNameZh(item.getString("name_tc"));
+				branch.setAddressEn(item.getString("address_en"));
+				branch.setAddressZh(item.getString("address_tc"));
+				branch.setDistrictEn(item.getString("district_en"));
+				branch.setDistrictZh(item.getString("district_tc"));
+				branch.setMapUrl(item.getString("map"));
 
 				// Keyed as brand_id-branch_id, for example "3-12", because branch ids are combined
 				// with their brand.
-				MasterData.branches.put(product.getBrandId() + "-" + product.getBranchId(), product);
+				MasterData.branches.put(branch.getBrandId() + "-" + branch.getBranchId(), branch);
 			}
 			Log.d(MyApplication.tag, "BRANCH MASTER completed, total is " + MasterData.branches.size());
 			JSONArray treatmentArray = result.getJSONArray("treatment");

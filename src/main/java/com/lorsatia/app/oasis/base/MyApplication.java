@@ -108,7 +108,7 @@ public class MyApplication extends Application {
 	 */
 	public void addToRequestQueue(Request req, String tag) {
 		// set the default tag if tag is empty
-		req.setTag(TextUtils.isEmpty(tag) ? (Object) MyApplication.tag : (Object) tag);
+		req.setTag(TextUtils.isEmpty(tag) ? MyApplication.tag : tag);
 		// 15000 ms timeout, one retry, backoff multiplier 1, so the retry also waits 15000 ms.
 		req.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1f));
 		getRequestQueue().add(req);

@@ -35,20 +35,20 @@ class MessageListCallback implements ResponseCallback {
 
                 JSONObject info = (JSONObject) responseItems.get(i);
 
-                Comment coupon = new Comment();
-                coupon.setUserName(info.getString("USERNAME"));
-                coupon.setMessage(info.getString("MESSAGE"));
-                coupon.setProfilePic(info.getString("profilePic"));
+                Comment comment = new Comment();
+                comment.setUserName(info.getString("USERNAME"));
+                comment.setMessage(info.getString("MESSAGE"));
+                comment.setProfilePic(info.getString("profilePic"));
 
                 // A JSON null timestamp is skipped; a missing or unparsable one ends the whole loop
                 // through the catch.
                 if (!info.isNull("CREATE_TIMESTAMP")) {
-                    coupon.setPostedAt(MasterData.dateTimeFormat.format(MasterData.dateTimeSecondsFormat.parse(info.getString("CREATE_TIMESTAMP"))));
+                    comment.setPostedAt(MasterData.dateTimeFormat.format(MasterData.dateTimeSecondsFormat.parse(info.getString("CREATE_TIMESTAMP"))));
                 }
 
                 // Items are appended, so a refresh relies on the repository having already cleared
                 // the list.
-                repository.messages.add(coupon);
+                repository.messages.add(comment);
             }
 
             // A page shorter than pageSize marks the end; a page of exactly pageSize items leaves

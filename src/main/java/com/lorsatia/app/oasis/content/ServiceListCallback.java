@@ -39,21 +39,21 @@ class ServiceListCallback implements ResponseCallback {
                     for (int i = 0; i < items.length(); i++) {
                         JSONObject info = (JSONObject) items.get(i);
 
-                        Service banner = new Service();
+                        Service service = new Service();
 
-                        banner.setTitle(info.getString("title"));
-                        banner.setListImage(info.getString("list_image"));
-                        banner.setContentImage(info.getString("content_image"));
-                        banner.setBrandId(info.getString("type"));
+                        service.setTitle(info.getString("title"));
+                        service.setListImage(info.getString("list_image"));
+                        service.setContentImage(info.getString("content_image"));
+                        service.setBrandId(info.getString("type"));
                         // optString is used so a service without an enquiry URL still loads,
                         // unlike the other fields, which throw when absent.
-                        banner.setEnquiryUrl(info.optString("enquiry_url"));
+                        service.setEnquiryUrl(info.optString("enquiry_url"));
 
                         // The service type must match a brand id registered in the repository;
                         // a service of an unknown type is left out.
-                        ArrayList list = (ArrayList) repository.servicesByCategory.get(banner.getBrandId());
+                        ArrayList list = (ArrayList) repository.servicesByCategory.get(service.getBrandId());
                         if (list != null)
-                            list.add(banner);
+                            list.add(service);
                     }
 
                     callback.onUpdate();

@@ -31,7 +31,7 @@ public class ServiceRepository {
         // Keys and display names are added in the same order, so a list position maps to the same
         // brand in categoryKeys, categoryNames and servicesByCategory.
         for (Object key : MasterData.brands.keySet()) {
-            Brand brand = (Brand) MasterData.brands.get(key);
+            Brand brand = MasterData.brands.get(key);
             String categoryName;
 
             // Any locale other than "en" shows the Chinese image as the category name.

@@ -101,9 +101,9 @@ class BookingCalendarListener extends CaldroidListener {
 
         //Style cells of gridView
         disabledDates.clear();
-        ArrayList<CaldroidGridAdapter> pages = (ArrayList<CaldroidGridAdapter>) caldroidFragment.getDatePagerAdapters();
+        ArrayList<CaldroidGridAdapter> pages = caldroidFragment.getDatePagerAdapters();
         if (pages.size() > 0) {
-            for (DateTime day : (ArrayList<DateTime>) pages.get(caldroidFragment.getCurrentVirtualPosition()).getDatetimeList()) {
+            for (DateTime day : pages.get(caldroidFragment.getCurrentVirtualPosition()).getDatetimeList()) {
 
                 if (day.getMonth() != fragment.today.getMonth() + 1) {
                     caldroidFragment.setTextColorForDateTime(R.color.transparent, day);
@@ -125,9 +125,9 @@ class BookingCalendarListener extends CaldroidListener {
     @Override
     public void onChangeMonth(int month, int year) {
         disabledDates.clear();
-        ArrayList<CaldroidGridAdapter> pages = (ArrayList<CaldroidGridAdapter>) caldroidFragment.getDatePagerAdapters();
+        ArrayList<CaldroidGridAdapter> pages = caldroidFragment.getDatePagerAdapters();
         if (pages.size() > 0) {
-            for (DateTime day : (ArrayList<DateTime>) pages.get(caldroidFragment.getCurrentVirtualPosition()).getDatetimeList()) {
+            for (DateTime day : pages.get(caldroidFragment.getCurrentVirtualPosition()).getDatetimeList()) {
 
                 if (day.getMonth() != month) {
                     caldroidFragment.setTextColorForDateTime(R.color.transparent, day);

@@ -31,20 +31,20 @@ class TimeslotResponseHandler implements ResponseCallback {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = (JSONObject) jsonArray.get(i);
 
-                Timeslot option = new Timeslot();
-                option.setDate(jsonObject.getString("book_date"));
-                option.setStartTime(jsonObject.getString("start_time"));
-                option.setEndTime(jsonObject.getString("end_time"));
-                owner.fragment.timeslotItems.add(option);
+                Timeslot timeslot = new Timeslot();
+                timeslot.setDate(jsonObject.getString("book_date"));
+                timeslot.setStartTime(jsonObject.getString("start_time"));
+                timeslot.setEndTime(jsonObject.getString("end_time"));
+                owner.fragment.timeslotItems.add(timeslot);
             }
 
             String[] originalObjects = new String[owner.fragment.timeslotItems.size()];
             int i = 0;
-            for (Timeslot option : owner.fragment.timeslotItems) {
-                if (option == null)
+            for (Timeslot timeslot : owner.fragment.timeslotItems) {
+                if (timeslot == null)
                     originalObjects[i] = owner.fragment.getResources().getString(R.string.choose_timeslot_dropdown_name);
                 else
-                    originalObjects[i] = option.getStartTime() + " - " + option.getEndTime();
+                    originalObjects[i] = timeslot.getStartTime() + " - " + timeslot.getEndTime();
 
                 i++;
             }
