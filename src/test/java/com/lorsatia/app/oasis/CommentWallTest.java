@@ -40,7 +40,7 @@ public class CommentWallTest extends AppTestBase {
 	}
 
 	static String firstRow(ListView list) { // "" while a refresh has emptied the list
-		return list.getCount() == 0 ? "" : texts(list.getAdapter().getView(0, null, list));
+		return list.getAdapter().getCount() == 0 ? "" : texts(list.getAdapter().getView(0, null, list));
 	}
 
 	@Test
